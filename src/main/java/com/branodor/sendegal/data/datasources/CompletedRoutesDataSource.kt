@@ -1,0 +1,34 @@
+package com.branodor.sendegal.data.datasources
+
+import com.branodor.sendegal.common.utils.AppPrefs
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CompletedRoutesDataSource @Inject constructor(private val userPrefs: AppPrefs) {
+    /**
+     * Toggles the id: appended when absent, removed when already stored, then the whole list is
+     * written back. An empty stored list just gets the id.
+     */
+    suspend fun set(routeId: Long) = withContext(Dispatchers.IO) {
+        val newList = getRouteIds()
+        val completedRoutesList = arrayListOf<Long>()
+        if (newList.isNotEmpty()) {
+            completedRoutesList.addAll(newList)
+            if(completedRoutesList.none { it == routeId }) {
+                completedRoutesList.add(routeId)
+            } else {
+                // Removes only the first matching entry.
+                completedRoutesList.remove(routeId)
+            }
+        } else {
+            completedRoutesList.add(routeId)
+        }
+
+        userPrefs.setCompletedRoutesIds(completedRoutesList)
+    }
+
+    suspend fun getRouteIds(): List<Long> = withContext(Dispatchers.IO) { userPrefs.getCompletedRoutesIds() }
+
+    suspend fun isRouteCompleted(routeId: Long): Boolean = withContext(Dispatchers.IO) { userPrefs.getCompletedRoutesIds().any { it == routeId } }
+}

@@ -1,0 +1,1 @@
+package com.branodor.sendegal.data.models

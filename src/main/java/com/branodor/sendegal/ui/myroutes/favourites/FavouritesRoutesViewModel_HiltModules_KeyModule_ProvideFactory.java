@@ -1,0 +1,29 @@
+package com.branodor.sendegal.ui.myroutes.favourites;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FavouritesRoutesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result to meet Factory<Boolean>.
+    return provide();
+  }
+
+  public static FavouritesRoutesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every caller shares one stateless instance, and the holder class delays creating it until
+    // first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FavouritesRoutesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final FavouritesRoutesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FavouritesRoutesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
