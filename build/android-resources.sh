@@ -28,7 +28,8 @@ python3 build/prepare_res.py $T/aars $T/libres > $T/libres-packages.txt
 res_args=(-S src/main/res)
 for d in $T/libres/*/res; do res_args+=(-S "$d"); done
 [ -d src/main/assets ] && res_args+=(-A src/main/assets)
-extra=$(paste -sd: $T/libres-packages.txt)
+# gal.xunta.arqmob: the arqmob views in the tree read their own R
+extra=$(paste -sd: $T/libres-packages.txt):gal.xunta.arqmob
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I $FRAMEWORK \

@@ -21,6 +21,13 @@ const val BASE_SERVICES = "services"
 const val BASE_SIGNAL = "signal"
 const val BASE_WEATHER = "weather"
 
+/**
+ * With the JVM system property "sendegal.server" set (e.g. "http://127.0.0.1:8089/", the local
+ * stand-in server in stubs/stubserver), the URL under [prefix] on that server; unset, [real].
+ */
+fun serverUrl(real: String, prefix: String): String =
+    System.getProperty("sendegal.server")?.takeIf { it.isNotBlank() }?.let { it.trimEnd('/') + "/" + prefix } ?: real
+
 // Map
 const val OPEN_MAPS_TILE_URL = "https://{s}.tile.openstreetmap.de/tiles/osmde/{z}/{x}/{y}.png"
 /**

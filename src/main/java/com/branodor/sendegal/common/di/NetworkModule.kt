@@ -4,6 +4,7 @@ import com.branodor.sendegal.common.BASE_SENDEGAl
 import com.branodor.sendegal.common.BASE_SERVICES
 import com.branodor.sendegal.common.BASE_SIGNAL
 import com.branodor.sendegal.common.BASE_WEATHER
+import com.branodor.sendegal.common.serverUrl
 import com.branodor.sendegal.data.api.ApiClientRouteWarning
 import com.branodor.sendegal.data.api.ApiClientRoutes
 import com.branodor.sendegal.data.api.ApiClientServices
@@ -58,7 +59,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(httpClient.build())
-            .baseUrl("https://catur.xunta.gal/sendegal/")
+            .baseUrl(serverUrl("https://catur.xunta.gal/sendegal/", "sendegal/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     @Singleton
@@ -69,7 +70,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(httpClient.build())
-            .baseUrl("https://catur.xunta.gal/services/")
+            .baseUrl(serverUrl("https://catur.xunta.gal/services/", "services/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     @Singleton
@@ -80,7 +81,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(httpClient.build())
-            .baseUrl("https://servizos.signal.gal/")
+            .baseUrl(serverUrl("https://servizos.signal.gal/", "signal/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -92,7 +93,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(httpClient.build())
-            .baseUrl("https://servizos.meteogalicia.gal/")
+            .baseUrl(serverUrl("https://servizos.meteogalicia.gal/", "weather/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.branodor.sendegal.common.ConstantsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -108,7 +109,7 @@ public class GetDetailDenomination {
 
         public GetDetailDenomination build() {
             boolean hasParams = false;
-            this.url = BASE_PATH + END_POINT_GET_DETAIL;
+            this.url = ConstantsKt.serverUrl(BASE_PATH, "turgalicia") + END_POINT_GET_DETAIL;
             if (!TextUtils.isEmpty(lang)) {
                 hasParams = true;
                 this.url += "?langId=" + lang;

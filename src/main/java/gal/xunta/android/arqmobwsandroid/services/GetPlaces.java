@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.branodor.sendegal.common.ConstantsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -135,7 +136,7 @@ public class GetPlaces {
             if (TextUtils.isEmpty(this.types)) {
                 this.types = "";
             }
-            this.url = BASE_PATH + END_POINT_GET_PLACES + this.lang + "/" + this.point.getLatitud() + "/" + this.point.getLongitud() + "/" + this.radio + "/" + this.results + "/" + this.types;
+            this.url = ConstantsKt.serverUrl(BASE_PATH, "wsra/") + END_POINT_GET_PLACES + this.lang + "/" + this.point.getLatitud() + "/" + this.point.getLongitud() + "/" + this.radio + "/" + this.results + "/" + this.types;
             return new GetPlaces(this);
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.branodor.sendegal.common.ConstantsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -108,7 +109,7 @@ public class GetPlacesByUid {
             if (TextUtils.isEmpty(this.lang)) {
                 this.lang = "es";
             }
-            this.url = BASE_PATH + END_POINT_GET_PLACES + this.lang + "/" + TextUtils.join(",", this.uids);
+            this.url = ConstantsKt.serverUrl(BASE_PATH, "wsra/") + END_POINT_GET_PLACES + this.lang + "/" + TextUtils.join(",", this.uids);
             return new GetPlacesByUid(this);
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.branodor.sendegal.common.ConstantsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -112,7 +113,7 @@ public class GetResources {
 
         public GetResources build() {
             boolean hasParams = false;
-            this.url = BASE_PATH + END_POINT_GET_RESOURCES;
+            this.url = ConstantsKt.serverUrl(BASE_PATH, "wsra/") + END_POINT_GET_RESOURCES;
             if (!TextUtils.isEmpty(lang)) {
                 hasParams = true;
                 this.url += "?idioma=" + lang;

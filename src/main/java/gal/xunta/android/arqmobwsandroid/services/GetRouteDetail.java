@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.branodor.sendegal.common.ConstantsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -94,7 +95,7 @@ public class GetRouteDetail {
         }
 
         public GetRouteDetail build() {
-            this.url = BASE_PATH + END_POINT_GET_ROUTE_DETAIL + nid;
+            this.url = ConstantsKt.serverUrl(BASE_PATH, "wsra/") + END_POINT_GET_ROUTE_DETAIL + nid;
             if (TextUtils.isEmpty(this.lang)) {
                 this.lang = "es";
             }

@@ -1,5 +1,6 @@
 package com.branodor.sendegal.ui.common.tileproviders
 
+import com.branodor.sendegal.common.serverUrl
 import com.google.android.gms.maps.model.UrlTileProvider
 import java.net.MalformedURLException
 import java.net.URL
@@ -10,7 +11,7 @@ class OpenMapsTileProvider(width: Int, height: Int, private val baseUrl: String)
     override fun getTileUrl(x: Int, y: Int, zoom: Int): URL? {
         // A null URL makes the map draw no tile here instead of failing.
         return try {
-            URL(getTileString(baseUrl, x, y, zoom))
+            URL(getTileString(serverUrl(baseUrl, "tiles/{z}/{x}/{y}.png"), x, y, zoom))
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             null

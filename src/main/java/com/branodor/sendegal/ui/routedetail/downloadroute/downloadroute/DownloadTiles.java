@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.ProgressBar;
 
+import com.branodor.sendegal.common.ConstantsKt;
 import com.branodor.sendegal.common.database.DBAdapter;
 import com.branodor.sendegal.common.utils.Utils;
 import com.branodor.sendegal.ui.common.tileproviders.OpenMapsTileProvider;
@@ -140,7 +141,7 @@ public class DownloadTiles extends AsyncTask<String, Integer, String> {
 
       for (int x = minx; x < minx + dx + 1; x++) {
         for (int y = miny; y < miny + dy + 1; y++) {
-          String imageUrl = OpenMapsTileProvider.Companion.getTileString("https://{s}.tile.openstreetmap.de/tiles/osmde/{z}/{x}/{y}.png",x,y,zoom);
+          String imageUrl = OpenMapsTileProvider.Companion.getTileString(ConstantsKt.serverUrl("https://{s}.tile.openstreetmap.de/tiles/osmde/{z}/{x}/{y}.png", "tiles/{z}/{x}/{y}.png"),x,y,zoom);
           try {
             url = new URL(imageUrl);
             URLConnection conn = url.openConnection();
