@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FiltersFragment : Fragment() {
+class FiltersFragment : Hilt_FiltersFragment() {
 
     private val viewModel: FiltersViewModel by viewModels()
     lateinit var binding: FragmentFiltersBinding

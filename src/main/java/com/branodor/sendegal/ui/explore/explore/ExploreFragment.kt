@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ExploreFragment : BaseFragment() {
+class ExploreFragment : Hilt_ExploreFragment() {
 
     private val viewModel: ExploreViewModel by viewModels()
 

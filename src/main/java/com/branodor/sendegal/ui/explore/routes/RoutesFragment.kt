@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class RoutesFragment : BaseFragment() {
+class RoutesFragment : Hilt_RoutesFragment() {
 
     private lateinit var binding: FragmentRouteListBinding
     private val viewModel: RoutesViewModel by viewModels()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CompletedRoutesFragment : BaseFragment() {
+class CompletedRoutesFragment : Hilt_CompletedRoutesFragment() {
     private val viewModel: CompletedRoutesViewModel by viewModels()
     lateinit var binding: FragmentCompletedRoutesBinding
 

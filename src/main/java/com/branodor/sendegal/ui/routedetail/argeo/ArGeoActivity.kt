@@ -36,7 +36,7 @@ import gal.xunta.arqmob.views.AmErrorView
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ArGeoActivity : BaseActivity() {
+class ArGeoActivity : Hilt_ArGeoActivity() {
 
     companion object {
         val TAG: String = ArGeoActivity::class.java.simpleName

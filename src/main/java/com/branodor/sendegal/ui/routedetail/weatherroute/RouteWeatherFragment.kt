@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RouteWeatherFragment : BaseFragment() {
+class RouteWeatherFragment : Hilt_RouteWeatherFragment() {
 
     internal val viewModel: RouteWeatherViewModel by viewModels()
     private val args: RouteWeatherFragmentArgs by navArgs()

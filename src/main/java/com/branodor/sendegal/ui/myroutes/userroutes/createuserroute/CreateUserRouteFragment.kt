@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateUserRouteFragment : BaseFragment() {
+class CreateUserRouteFragment : Hilt_CreateUserRouteFragment() {
 
     lateinit var binding: FragmentCreateUserRouteBinding
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserRouteDetailFragment : BaseFragment() {
+class UserRouteDetailFragment : Hilt_UserRouteDetailFragment() {
 
     internal lateinit var binding: FragmentUserRouteDetailBinding
 

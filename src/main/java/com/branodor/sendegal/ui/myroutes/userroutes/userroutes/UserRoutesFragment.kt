@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserRoutesFragment : BaseFragment() {
+class UserRoutesFragment : Hilt_UserRoutesFragment() {
 
     lateinit var binding: FragmentUserRoutesBinding
 
