@@ -103,7 +103,7 @@ class LocationService : Hilt_LocationService() {
                     // it fire during Doze.
                     AlarmManagerCompat.setAndAllowWhileIdle(
                         alarmManager, AlarmManager.RTC_WAKEUP,
-                        SystemClock.currentThreadTimeMillis() + 5 * 1000, alarmPendingIntent
+                        System.currentTimeMillis() + 5 * 1000, alarmPendingIntent
                     )
                 }
 

@@ -45,7 +45,7 @@ class CompletedRoutesViewModel @Inject constructor(
                     routeList = resultCompleted.value
 
                     val routeListUI = routeList.map { route ->
-                        RouteModelUI.newInstance(resourcesAccessor, route, favouritesRoutesIds = favouritesRoutesIds)
+                        RouteModelUI.newInstance(resourcesAccessor, route, idsFavourites = favouritesRoutesIds)
                     }
                     doEvent(
                         Event.ShowCompletedRoutes(
@@ -56,8 +56,8 @@ class CompletedRoutesViewModel @Inject constructor(
                 is Resource.Failure -> doEvent(
                     Event.ShowNoResultsError(
                         errorViewModel = getErrorViewModel(
-                            type = resultCompleted.type,
-                            message = R.string.completed_routes_empty
+                            failureError = resultCompleted.type,
+                            defaultDescriptionResId = R.string.completed_routes_empty
                         )
                     )
                 )

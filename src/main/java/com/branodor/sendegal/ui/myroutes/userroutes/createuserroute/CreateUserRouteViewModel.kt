@@ -80,9 +80,9 @@ class CreateUserRouteViewModel @Inject constructor(
         viewModelScope.launch {
             // Sends whatever image and KML are held at this moment; either may be null.
             when (val result = createUserRouteKmlRouteUseCase(
-                name = routeName,
-                image = imageUri,
-                kml = kmlFile,
+                routeName = routeName,
+                imageUri = imageUri,
+                kmlFile = kmlFile,
             )) {
                 is Resource.Failure -> when (result.type) {
                     is FailureError.NameNotValid -> {
@@ -106,8 +106,8 @@ class CreateUserRouteViewModel @Inject constructor(
                         kmlFile = null
                         doEvent(
                             Event.ShowRequiredFields(
-                                errorNameText = getString(R.string.error_parse_kml),
-                                errorKmlFileText = null,
+                                errorNameText = null,
+                                errorKmlFileText = getString(R.string.error_parse_kml),
                             )
                         )
                         showMessage(R.string.error_parse_kml)
@@ -118,8 +118,8 @@ class CreateUserRouteViewModel @Inject constructor(
                         kmlFile = null
                         doEvent(
                             Event.ShowRequiredFields(
-                                errorNameText = getString(R.string.error_get_kml_path),
-                                errorKmlFileText = null,
+                                errorNameText = null,
+                                errorKmlFileText = getString(R.string.error_get_kml_path),
                             )
                         )
                         showMessage(R.string.error_get_kml_path)

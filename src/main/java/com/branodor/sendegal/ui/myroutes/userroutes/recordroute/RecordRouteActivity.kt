@@ -112,9 +112,9 @@ class RecordRouteActivity : Hilt_RecordRouteActivity() {
                                     // time because the user can change them in settings between
                                     // clicks.
                                     viewModel.didClickOnRecord(
-                                        isAllLocationPermissionsEnabled = isAllLocationPermissionsEnabled(),
-                                        isGPSEnabled = isGPSEnabled(),
-                                        notificationsEnabled = areNotificationsEnabled()
+                                        isAllLocationPermissionEnabled = isAllLocationPermissionsEnabled(),
+                                        isGpsEnabled = isGPSEnabled(),
+                                        areNotificationsEnabled = areNotificationsEnabled()
                                     )
                                 }
                                 btnPause.setOnClickListener { viewModel.didClickOnPause() }
