@@ -85,7 +85,7 @@ fun Date.addMinutes(minutes: Int) = add(Calendar.MINUTE, minutes)
 
 /** Show an AlertDialog with a [message] and action button */
 fun Activity.showAlert(message: String, action: () -> Unit) = showAlertDialog(
-    this, message = message, action = action
+    message = message, action = action
 )
 
 /** Show an AlertDialog with a [message] and action button */
@@ -93,8 +93,8 @@ fun Fragment.showAlert(message: String, action: () -> Unit) {
     // When the fragment is detached, context is null, so no dialog appears and action is never
     // called.
     context?.let {
-        showAlertDialog(
-            it, message = message, action = action
+        it.showAlertDialog(
+            message = message, action = action
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ObserverExtensionKt")
+
 package com.branodor.sendegal.common.extensions
 
 import android.util.Log

@@ -10,8 +10,8 @@ class ArFarMaxDrawnDistanceDataSource @Inject constructor(private val userPrefs:
      * Runs on Dispatchers.IO so the preference write and read stay off the caller's thread.
      */
     suspend fun set(value: Int) {
-        withContext(Dispatchers.IO) { userPrefs.setArFarMaxDrawnDistance(value) }
+        withContext(Dispatchers.IO) { userPrefs.arFarMaxDrawnDistance = value }
     }
 
-    suspend fun get(): Int = withContext(Dispatchers.IO) { userPrefs.getArFarMaxDrawnDistance() }
+    suspend fun get(): Int = withContext(Dispatchers.IO) { userPrefs.arFarMaxDrawnDistance }
 }

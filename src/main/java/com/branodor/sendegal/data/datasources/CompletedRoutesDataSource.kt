@@ -25,10 +25,10 @@ class CompletedRoutesDataSource @Inject constructor(private val userPrefs: AppPr
             completedRoutesList.add(routeId)
         }
 
-        userPrefs.setCompletedRoutesIds(completedRoutesList)
+        userPrefs.completedRoutesIds = completedRoutesList
     }
 
-    suspend fun getRouteIds(): List<Long> = withContext(Dispatchers.IO) { userPrefs.getCompletedRoutesIds() }
+    suspend fun getRouteIds(): List<Long> = withContext(Dispatchers.IO) { userPrefs.completedRoutesIds }
 
-    suspend fun isRouteCompleted(routeId: Long): Boolean = withContext(Dispatchers.IO) { userPrefs.getCompletedRoutesIds().any { it == routeId } }
+    suspend fun isRouteCompleted(routeId: Long): Boolean = withContext(Dispatchers.IO) { userPrefs.completedRoutesIds.any { it == routeId } }
 }

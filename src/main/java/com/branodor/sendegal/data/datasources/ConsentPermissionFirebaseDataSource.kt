@@ -13,18 +13,18 @@ class ConsentPermissionFirebaseDataSource @Inject constructor(private val userPr
      */
     suspend fun setHasAskedFirebasePermission(value: Boolean) {
         withContext(Dispatchers.IO) {
-            userPrefs.setHasAskedFirebasePermission(value)
+            userPrefs.hasAskedFirebasePermission = value
             updateLastVersionNameAskedConsentFirebase()
         }
     }
 
-    suspend fun hasAskedFirebasePermission(): Boolean = withContext(Dispatchers.IO) { userPrefs.getHasAskedFirebasePermission() }
+    suspend fun hasAskedFirebasePermission(): Boolean = withContext(Dispatchers.IO) { userPrefs.hasAskedFirebasePermission }
 
     suspend fun setHasConsentPermissionFirebase(value: Boolean) {
-        withContext(Dispatchers.IO) { userPrefs.setHasConsentPermissionFirebase(value) }
+        withContext(Dispatchers.IO) { userPrefs.hasConsentPermissionFirebase = value }
     }
 
-    suspend fun hasConsentPermissionFirebase(): Boolean = withContext(Dispatchers.IO) { userPrefs.getHasConsentPermissionFirebase() }
+    suspend fun hasConsentPermissionFirebase(): Boolean = withContext(Dispatchers.IO) { userPrefs.hasConsentPermissionFirebase }
 
     /**
      * Already on IO when called from above, so this adds no thread switch.
@@ -32,11 +32,11 @@ class ConsentPermissionFirebaseDataSource @Inject constructor(private val userPr
     private suspend fun updateLastVersionNameAskedConsentFirebase() {
         withContext(Dispatchers.IO) {
             // Fixed literal, not read from the running build.
-            userPrefs.setLastVersionNameAskedConsentFirebase("2.9.1")
+            userPrefs.lastVersionNameAskedConsentFirebase = "2.9.1"
         }
     }
 
     suspend fun getLastVersionNameAskedConsentFirebase(): String = withContext(Dispatchers.IO) {
-        userPrefs.getLastVersionNameAskedConsentFirebase()
+        userPrefs.lastVersionNameAskedConsentFirebase
     }
 }

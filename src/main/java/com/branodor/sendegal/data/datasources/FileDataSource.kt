@@ -13,7 +13,7 @@ class FileDataSource @Inject constructor(
      * Runs on the IO dispatcher, so callers may call this from the main thread; returns the
      * accessor's Uri unchanged.
      */
-    suspend fun create(uri: Uri, folder: String, fileNameWithExtension: String): Uri{
+    suspend fun create(uri: Uri, folder: String, fileNameWithExtension: String): Uri?{
         return withContext(Dispatchers.IO){
             fileAccessor.createFile(uri, folder, fileNameWithExtension)
         }

@@ -13,7 +13,7 @@ class MapTypeDataSource @Inject constructor(
 ) {
 
   suspend fun set(mapType: MapType) {
-    withContext(Dispatchers.IO) { userPrefs.setMapTypeCode(mapType.googleMapTypeCode) }
+    withContext(Dispatchers.IO) { userPrefs.mapTypeCode = mapType.googleMapTypeCode }
   }
 
   suspend fun get(): MapType =
@@ -21,6 +21,6 @@ class MapTypeDataSource @Inject constructor(
       // first throws when the stored code matches no MapType, so only codes written by set are
       // safe to read.
       MapType.values()
-        .first { userPrefs.getMapTypeCode() == it.googleMapTypeCode }
+        .first { userPrefs.mapTypeCode == it.googleMapTypeCode }
     }
 }

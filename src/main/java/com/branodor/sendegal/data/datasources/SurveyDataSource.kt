@@ -25,7 +25,7 @@ class SurveyDataSource @Inject constructor(
      */
     suspend fun getSurveyQuestions(): Resource<List<SurveyQuestion>> = safeApiListCall(mapper = SurveyQuestionsMapper()) {
         // The language is read on every call, so a changed locale applies to the next request.
-        val language = languagePrefs.localeLanguage.code
+        val language = languagePrefs.getLocaleLanguage().code
         apiClient.getQuestions("sendegal", language)
     }
 

@@ -14,7 +14,7 @@ class UserRoutesDataSource @Inject constructor(
      * Routes live in preferences, so reads and writes run on the IO dispatcher.
      */
     suspend fun getUserRoutes(): List<UserRoute> = withContext(Dispatchers.IO) {
-        userPrefs.getUserRoutes()
+        userPrefs.userRoutes
     }
 
     /**
@@ -23,7 +23,7 @@ class UserRoutesDataSource @Inject constructor(
     suspend fun addUserRoute(userRoute: UserRoute) = withContext(Dispatchers.IO) {
         val userRoutes = getUserRoutes().toMutableList()
         userRoutes.add(userRoute)
-        userPrefs.setUserRoutes(userRoutes)
+        userPrefs.userRoutes = userRoutes
     }
 
     suspend fun deleteUserRoute(userRoute: UserRoute) = withContext(Dispatchers.IO) {
@@ -31,7 +31,7 @@ class UserRoutesDataSource @Inject constructor(
         // Removes only the first equal entry; if none matches, the unchanged list is still written
         // back.
         userRoutes.remove(userRoute)
-        userPrefs.setUserRoutes(userRoutes)
+        userPrefs.userRoutes = userRoutes
     }
 
     suspend fun existUserRoute(name: String): Boolean = withContext(Dispatchers.IO) {

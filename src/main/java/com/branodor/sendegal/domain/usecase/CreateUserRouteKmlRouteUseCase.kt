@@ -44,9 +44,9 @@ class CreateUserRouteKmlRouteUseCase @Inject constructor(
         val newImageUri =
             if (imageUri == null) null
             else fileDataSource.create(
-                fromUri = imageUri,
-                destinationRelativeDirectoryPath = "images",
-                filename = "$routeName.jpg"
+                uri = imageUri,
+                folder = "images",
+                fileNameWithExtension = "$routeName.jpg"
             ) ?: return Resource.Failure(FailureError.ImageNotValid)
 
         // Kml file exists check
@@ -62,7 +62,7 @@ class CreateUserRouteKmlRouteUseCase @Inject constructor(
         val routeToReturn = UserRoute(
             name = routeName,
             imageUri = newImageUri,
-            path = routePath
+            latLngList = routePath
         )
 
         // Save new user route

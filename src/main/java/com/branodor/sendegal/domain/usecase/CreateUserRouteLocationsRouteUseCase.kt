@@ -37,9 +37,9 @@ class CreateUserRouteLocationsRouteUseCase @Inject constructor(
         val newImageUri =
             if (imageUri == null) null
             else fileDataSource.create(
-                fromUri = imageUri,
-                destinationRelativeDirectoryPath = "images",
-                filename = "$routeName.jpg"
+                uri = imageUri,
+                folder = "images",
+                fileNameWithExtension = "$routeName.jpg"
             ) ?: return Resource.Failure(FailureError.ImageNotValid)
 
         // Route location list check
@@ -58,7 +58,7 @@ class CreateUserRouteLocationsRouteUseCase @Inject constructor(
         val routeToReturn = UserRoute(
             name = routeName,
             imageUri = newImageUri,
-            path = startAndEndPoint
+            latLngList = startAndEndPoint
         )
 
         // Save new user route

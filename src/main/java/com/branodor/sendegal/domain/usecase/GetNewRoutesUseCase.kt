@@ -56,16 +56,16 @@ class GetNewRoutesUseCase @Inject constructor(
                 }
 
                 // An empty code list places no limit on travel type.
-                if (filterRoutes.travelTypeCodes.isNotEmpty()) {
+                if (filterRoutes.getTravelTypeCodes().isNotEmpty()) {
                     routes = routes.filter {
-                        filterRoutes.travelTypeCodes.contains(it.travelType)
+                        filterRoutes.getTravelTypeCodes().contains(it.travelType)
                     }
                 }
 
                 // An empty difficulty list places no limit on difficulty.
-                if (filterRoutes.difficulties.isNotEmpty()) {
+                if (filterRoutes.getDifficulties().isNotEmpty()) {
                     routes = routes.filter {
-                        filterRoutes.difficulties.contains(it.difficulty)
+                        filterRoutes.getDifficulties().contains(it.difficulty)
                     }
                 }
             }

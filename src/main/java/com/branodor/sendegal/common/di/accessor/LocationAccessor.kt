@@ -60,6 +60,6 @@ class LocationAccessor(val context: Context) {
     }
 
     fun isLocationEnabled(): Boolean {
-        return isLocationEnabled(context)
+        return context.isLocationEnabled()
     }
 }

@@ -2,7 +2,10 @@ package com.branodor.sendegal.ui.common.models
 
 import androidx.annotation.StringRes
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.TileProvider
 import com.branodor.sendegal.R
+import com.branodor.sendegal.common.OPEN_MAPS_TILE_URL
+import com.branodor.sendegal.ui.common.tileproviders.OpenMapsTileProvider
 
 enum class MapType(val googleMapTypeCode: Int, @StringRes val nameResourceId: Int) {
     /**
@@ -28,3 +31,10 @@ enum class MapType(val googleMapTypeCode: Int, @StringRes val nameResourceId: In
         }
     }
 }
+
+/**
+ * OPEN_STREET_MAP draws OpenStreetMap tiles over the empty Google base map; the Google types need
+ * no tiles of their own.
+ */
+fun MapType.getTileProvider(): TileProvider? =
+    if (this == MapType.OPEN_STREET_MAP) OpenMapsTileProvider(256, 256, OPEN_MAPS_TILE_URL) else null
