@@ -1,0 +1,10 @@
+// Stand-in for the fused location provider's LocationCallback (play-services-location).
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+
+    public void onLocationAvailability(LocationAvailability availability) {
+    }
+}
