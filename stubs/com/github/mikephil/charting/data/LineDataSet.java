@@ -27,7 +27,6 @@ public class LineDataSet {
 
     public List<Entry> getEntries() { return entries; }
     public int getEntryCount() { return entries.size(); }
-    public Entry getEntryForIndex(int index) { return entries.get(index); }
     public String getLabel() { return label; }
 
     /** The entry whose x is closest to x (of those, the y closest to y unless y is NaN), or null when empty. */

@@ -26,11 +26,6 @@ public final class CameraUpdateFactory {
                 new CameraPosition.Builder(current).target(latLng).zoom(zoom).build());
     }
 
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((current, w, h) ->
-                new CameraPosition.Builder(current).zoom(zoom).build());
-    }
-
     /** Fits the bounds into the map view; the view must have been laid out. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate((current, w, h) -> {

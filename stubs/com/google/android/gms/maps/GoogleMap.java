@@ -202,12 +202,7 @@ public final class GoogleMap {
         move(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, callback);
     }
 
-    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        animateCamera(update, callback);
-    }
-
-    public void stopAnimation() {
-        checkMainThread();
+    private void cancelAnimation() {
         CancelableCallback callback = animationCallback;
         animationCallback = null;
         if (callback != null) callback.onCancel();
@@ -221,7 +216,7 @@ public final class GoogleMap {
     private void move(CameraUpdate update, int reason, CancelableCallback callback) {
         CameraPosition next = update.move.apply(cameraPosition, view.getWidth(), view.getHeight());
         float zoom = Math.max(minZoomPreference, Math.min(getMaxZoomLevel(), next.zoom));
-        stopAnimation();
+        cancelAnimation();
         animationCallback = callback;
         if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(reason);
         cameraPosition = new CameraPosition(next.target, zoom, next.tilt, next.bearing);
@@ -256,11 +251,6 @@ public final class GoogleMap {
     public void setMaxZoomPreference(float zoom) {
         maxZoomPreference = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
         if (minZoomPreference > maxZoomPreference) minZoomPreference = maxZoomPreference;
-    }
-
-    public void resetMinMaxZoomPreference() {
-        minZoomPreference = MIN_ZOOM;
-        maxZoomPreference = MAX_ZOOM;
     }
 
     // Layers and settings

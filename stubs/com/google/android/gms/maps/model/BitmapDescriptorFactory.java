@@ -4,8 +4,6 @@ package com.google.android.gms.maps.model;
 import android.graphics.Bitmap;
 
 public final class BitmapDescriptorFactory {
-    public static final float HUE_RED = 0f;
-
     private BitmapDescriptorFactory() {
     }
 
@@ -13,14 +11,6 @@ public final class BitmapDescriptorFactory {
         if (image == null) {
             throw new NullPointerException("image must not be null");
         }
-        return new BitmapDescriptor(image, HUE_RED);
-    }
-
-    public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(null, HUE_RED);
-    }
-
-    public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(null, hue);
+        return new BitmapDescriptor(image);
     }
 }

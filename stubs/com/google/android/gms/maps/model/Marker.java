@@ -17,17 +17,16 @@ public final class Marker {
 
     private final Owner owner;
     private final String id;
+    private final String title;
+    private final String snippet;
+    private final BitmapDescriptor icon;
+    private final float anchorU;
+    private final float anchorV;
+    private final boolean draggable;
+    private final boolean flat;
     private LatLng position;
-    private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
-    private float anchorU;
-    private float anchorV;
-    private boolean draggable;
-    private boolean flat;
     private boolean visible;
     private float rotation;
-    private float zIndex;
     private Object tag;
 
     public Marker(Owner owner, MarkerOptions options) {
@@ -47,8 +46,6 @@ public final class Marker {
         draggable = options.isDraggable();
         flat = options.isFlat();
         visible = options.isVisible();
-        rotation = options.getRotation();
-        zIndex = options.getZIndex();
     }
 
     public String getId() { return id; }
@@ -70,23 +67,13 @@ public final class Marker {
     }
 
     public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
     public String getSnippet() { return snippet; }
-    public void setSnippet(String snippet) { this.snippet = snippet; }
     public BitmapDescriptor getIcon() { return icon; }
-    public void setIcon(BitmapDescriptor icon) { this.icon = icon; }
     public float getAnchorU() { return anchorU; }
     public float getAnchorV() { return anchorV; }
 
-    public void setAnchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
-    }
-
     public boolean isDraggable() { return draggable; }
-    public void setDraggable(boolean draggable) { this.draggable = draggable; }
     public boolean isFlat() { return flat; }
-    public void setFlat(boolean flat) { this.flat = flat; }
     public boolean isVisible() { return visible; }
 
     public void setVisible(boolean visible) {
@@ -96,8 +83,6 @@ public final class Marker {
 
     public float getRotation() { return rotation; }
     public void setRotation(float rotation) { this.rotation = rotation; }
-    public float getZIndex() { return zIndex; }
-    public void setZIndex(float zIndex) { this.zIndex = zIndex; }
     public Object getTag() { return tag; }
     public void setTag(Object tag) { this.tag = tag; }
 

@@ -11,8 +11,6 @@ public final class MarkerOptions {
     private boolean draggable;
     private boolean flat;
     private boolean visible = true;
-    private float rotation;
-    private float zIndex;
 
     public MarkerOptions position(LatLng latLng) {
         if (latLng == null) {
@@ -58,16 +56,6 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions rotation(float rotation) {
-        this.rotation = rotation;
-        return this;
-    }
-
-    public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
     public LatLng getPosition() { return position; }
     public String getTitle() { return title; }
     public String getSnippet() { return snippet; }
@@ -77,6 +65,4 @@ public final class MarkerOptions {
     public boolean isDraggable() { return draggable; }
     public boolean isFlat() { return flat; }
     public boolean isVisible() { return visible; }
-    public float getRotation() { return rotation; }
-    public float getZIndex() { return zIndex; }
 }

@@ -2,7 +2,6 @@
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class PolygonOptions {
@@ -14,16 +13,6 @@ public final class PolygonOptions {
 
     public PolygonOptions add(LatLng point) {
         points.add(point);
-        return this;
-    }
-
-    public PolygonOptions add(LatLng... points) {
-        Collections.addAll(this.points, points);
-        return this;
-    }
-
-    public PolygonOptions addAll(Iterable<LatLng> points) {
-        for (LatLng point : points) this.points.add(point);
         return this;
     }
 

@@ -6,12 +6,10 @@ import java.util.List;
 
 public final class Polyline {
     private final List<Polyline> layer;
-    private List<LatLng> points;
-    private int color;
-    private float width;
-    private float zIndex;
-    private boolean visible;
-    private Object tag;
+    private final List<LatLng> points;
+    private final int color;
+    private final float width;
+    private final float zIndex;
 
     /** layer is the map's list of polylines; remove() takes this one out of it. */
     public Polyline(List<Polyline> layer, PolylineOptions options) {
@@ -20,20 +18,11 @@ public final class Polyline {
         color = options.getColor();
         width = options.getWidth();
         zIndex = options.getZIndex();
-        visible = options.isVisible();
     }
 
     public void remove() { layer.remove(this); }
     public List<LatLng> getPoints() { return new ArrayList<>(points); }
-    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); }
     public int getColor() { return color; }
-    public void setColor(int color) { this.color = color; }
     public float getWidth() { return width; }
-    public void setWidth(float width) { this.width = width; }
     public float getZIndex() { return zIndex; }
-    public void setZIndex(float zIndex) { this.zIndex = zIndex; }
-    public boolean isVisible() { return visible; }
-    public void setVisible(boolean visible) { this.visible = visible; }
-    public Object getTag() { return tag; }
-    public void setTag(Object tag) { this.tag = tag; }
 }

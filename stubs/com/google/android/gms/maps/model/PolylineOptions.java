@@ -2,7 +2,6 @@
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class PolylineOptions {
@@ -10,20 +9,9 @@ public final class PolylineOptions {
     private int color = 0xff000000;
     private float width = 10f;
     private float zIndex;
-    private boolean visible = true;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
-        return this;
-    }
-
-    public PolylineOptions add(LatLng... points) {
-        Collections.addAll(this.points, points);
-        return this;
-    }
-
-    public PolylineOptions addAll(Iterable<LatLng> points) {
-        for (LatLng point : points) this.points.add(point);
         return this;
     }
 
@@ -42,14 +30,8 @@ public final class PolylineOptions {
         return this;
     }
 
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
     public List<LatLng> getPoints() { return points; }
     public int getColor() { return color; }
     public float getWidth() { return width; }
     public float getZIndex() { return zIndex; }
-    public boolean isVisible() { return visible; }
 }

@@ -7,8 +7,7 @@ import java.util.List;
 public final class TileOverlay {
     private final List<TileOverlay> layer;
     private final TileProvider tileProvider;
-    private float zIndex;
-    private boolean visible;
+    private final float zIndex;
 
     /** layer is the map's list of overlays; remove() takes this one out of it. */
     public TileOverlay(List<TileOverlay> layer, TileOverlayOptions options) {
@@ -18,16 +17,11 @@ public final class TileOverlay {
         this.layer = layer;
         tileProvider = options.getTileProvider();
         zIndex = options.getZIndex();
-        visible = options.isVisible();
     }
 
     public void remove() { layer.remove(this); }
-    public void clearTileCache() { }
     public TileProvider getTileProvider() { return tileProvider; }
     public float getZIndex() { return zIndex; }
-    public void setZIndex(float zIndex) { this.zIndex = zIndex; }
-    public boolean isVisible() { return visible; }
-    public void setVisible(boolean visible) { this.visible = visible; }
 
     public Tile getTile(int x, int y, int zoom) {
         return tileProvider.getTile(x, y, zoom);

@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 public final class TileOverlayOptions {
     private TileProvider tileProvider;
     private float zIndex;
-    private boolean visible = true;
 
     public TileOverlayOptions tileProvider(TileProvider tileProvider) {
         this.tileProvider = tileProvider;
@@ -16,12 +15,6 @@ public final class TileOverlayOptions {
         return this;
     }
 
-    public TileOverlayOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
     public TileProvider getTileProvider() { return tileProvider; }
     public float getZIndex() { return zIndex; }
-    public boolean isVisible() { return visible; }
 }
