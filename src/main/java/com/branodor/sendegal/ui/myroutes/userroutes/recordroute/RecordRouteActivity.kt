@@ -60,7 +60,7 @@ class RecordRouteActivity : Hilt_RecordRouteActivity() {
 
     private val imagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { it.handleGalleryResult(viewModel::didTakePhotoFromGallery) }
+    ) { handleGalleryResult(it, viewModel::didTakePhotoFromGallery) }
 
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
