@@ -152,22 +152,20 @@ class SettingsActivity : AppCompatActivity() {
                             // The dialog opens on the current language index, and the picked
                             // position goes back through didSelectLanguagePosition.
                             showSelectOptionAlert(
-                                context = this@SettingsActivity,
                                 title = it.title,
-                                options = it.languageNameArray,
-                                optionSelectedIndex = it.languageSelected,
-                                selectedIndex = viewModel::didSelectLanguagePosition
+                                items = it.languageNameArray,
+                                selectedOption = it.languageSelected,
+                                action = viewModel::didSelectLanguagePosition
                             )
                         }
 
                         // 3 show map type selector
                         is Event.OpenMapTypeSelector -> {
                             showSelectOptionAlert(
-                                context = this@SettingsActivity,
                                 title = it.title,
-                                options = it.mapTypeNameArray,
-                                optionSelectedIndex = it.mapTypeSelected,
-                                selectedIndex = viewModel::didSelectMapTypePosition
+                                items = it.mapTypeNameArray,
+                                selectedOption = it.mapTypeSelected,
+                                action = viewModel::didSelectMapTypePosition
                             )
                         }
 
@@ -182,10 +180,9 @@ class SettingsActivity : AppCompatActivity() {
                                     it.distanceStrings
                                 )
                             showNumberPickerAlert(
-                                context = this@SettingsActivity,
                                 title = it.title,
                                 numberPicker = picker,
-                                selectedIndex = viewModel::didSelectArFarMaxDrawDistancePosition
+                                action = viewModel::didSelectArFarMaxDrawDistancePosition
                             )
                         }
 

@@ -121,10 +121,10 @@ class SettingsViewModel @Inject constructor(
             isFirebasePermissionAllowed = (hasConsentedPermissionFirebaseUseCase() as Resource.Success).value
             val settingsModelUI = SettingsModelUI.newInstance(
                 resourcesAccessor = resourcesAccessor,
-                isArCoreSupported = isArCoreSupported,
-                appLangDisplayedRes = currentLanguage.nameResId,
-                mapTypeDisplayedRes = currentMapType.nameResourceId,
-                currentArFarMaxDrawnDistance = arFarMaxDrawnDistance,
+                isArSupported = isArCoreSupported,
+                languageNameResourceId = currentLanguage.nameResId,
+                layerNameResourceId = currentMapType.nameResourceId,
+                arFarMaxDrawDistance = arFarMaxDrawnDistance,
                 isFirebasePermissionAllowed = isFirebasePermissionAllowed
             )
             doEvent(Event.SetupUI(settingsModelUI))

@@ -73,6 +73,7 @@ class SurveyQuestions : Hilt_SurveyQuestions() {
                                 }
                             )
                             binding.viewPager.adapter = adapter
+                            binding.viewIndicator.setViewPager(binding.viewPager)
                             // ViewPager2 keeps this many pages on each side of the current one
                             // created, so their views are not rebuilt when paging back.
                             binding.viewPager.offscreenPageLimit = 90
