@@ -103,9 +103,9 @@ class ArGeoActivity : BaseActivity() {
             .build()
 
         view = ArGeoView(
-            context = this@ArGeoActivity,
+            activity = this@ArGeoActivity,
             mapConfig = mapConfig,
-            eventListener = viewModel::didReceiveAction
+            listener = viewModel::didReceiveAction
         ).also {
             lifecycle.addObserver(it)
         }
@@ -139,7 +139,7 @@ class ArGeoActivity : BaseActivity() {
                             }
 
                             // Set up camera view
-                            Render(view.surfaceView, renderer, assets)
+                            Render(view.getSurfaceView(), renderer, assets)
                             view.didClickOnBack { finish() }
                             // runOnUiThread keeps showNavigationBar on the main thread whichever
                             // thread calls the listener.

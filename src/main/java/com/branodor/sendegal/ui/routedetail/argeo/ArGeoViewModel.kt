@@ -142,7 +142,7 @@ class ArGeoViewModel @Inject constructor(
         arFarMaxDrawnDistance = (result as Resource.Success).value.toInt().toFloat()
         // The AR view is shown only after the distance has been stored, so the event carries the
         // loaded value and not the initial 0f.
-        showArView()
+        retrieveRouteWarnings()
     }
 
     private fun retrieveRouteWarnings() {
@@ -166,7 +166,7 @@ class ArGeoViewModel @Inject constructor(
     }
 
     /**
-     * Route warnings default to an empty list, which is how didInitAr shows the view.
+     * Route warnings default to an empty list, which is how a failed warnings request shows the view.
      */
     private fun showArView(routeWarnings: List<RouteWarning> = emptyList()) {
         val markeableList = latLngList.map { MarkerModel.newInstance(it) }
@@ -174,8 +174,8 @@ class ArGeoViewModel @Inject constructor(
 
         doEvent(
             Event.ShowArMapView(
-                arrayListOf<Markeable>().apply { addAll(markeableList) },
-                arrayListOf<RenderModel>().apply { addAll(latLngList.map { RenderModel.newInstance(it) }) },
+                arrayListOf<Markeable>().apply { addAll(markeableList); addAll(routeWarningMarkers) },
+                arrayListOf<RenderModel>().apply { addAll(latLngList.map { RenderModel.newInstance(it) }); addAll(routeWarnings.map { RenderModel.newInstance(it) }) },
                 arFarMaxDrawnDistance
             )
         )

@@ -105,7 +105,7 @@ class ArGeoRenderer(
             // Only the route resource is loaded, so renderResources holds at most one entry per
             // surface creation.
             val resources = mutableListOf<ResourceObject>()
-            resources.add(ResourceManager.resourceForRoute)
+            resources.add(ResourceManager.getResourceForRoute())
             for (resourceObject in resources) {
                 // Create virtual object to render
                 val virtualObjectTexture = Texture.createFromAsset(
@@ -247,8 +247,8 @@ class ArGeoRenderer(
             // Update compass heading camera
             val mapView = fragment.view.mapView
             mapView?.updateMapPosition(
-                myLocationNewForCompass = myLocation,
-                bearing = cameraGeospatialPose.heading.toFloat()
+                position = myLocation,
+                heading = cameraGeospatialPose.heading.toFloat()
             )
 
             // Earth tracking succeeded this frame, so any tracking-failure message is hidden.

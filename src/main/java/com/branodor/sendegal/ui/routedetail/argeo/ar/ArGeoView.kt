@@ -193,10 +193,10 @@ class ArGeoView(
         if (viewError.isVisible) return
         activity.runOnUiThread {
             viewError.apply {
-                this.errorType = errorType
-                this.title = ""
-                this.description = description
-                this.actionText = actionTitle
+                setErrorType(errorType)
+                setTitle("")
+                setDescription(description)
+                setActionText(actionTitle)
                 // The action runs before the optional hide, so it still sees the error view
                 // visible.
                 setOnActionClickListener {

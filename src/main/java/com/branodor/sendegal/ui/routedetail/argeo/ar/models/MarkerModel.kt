@@ -11,6 +11,6 @@ class MarkerModel(override val latLng: LatLng, override val title: String? = nul
 		 * Title and subtitle stay null; only the position and the route map marker icon are set.
 		 */
 		fun newInstance(latLng: LatLng): MarkerModel =
-			MarkerModel(latLng, drawableResIconId = ResourceManager.resourceForRoute.mapMarkerResId)
+			MarkerModel(latLng, drawableResIconId = ResourceManager.getResourceForRoute().mapMarkerResId)
 	}
 }

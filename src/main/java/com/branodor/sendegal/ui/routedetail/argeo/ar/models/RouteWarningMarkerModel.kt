@@ -13,6 +13,6 @@ class RouteWarningMarkerModel(override val latLng: LatLng, override val title: S
 		 * from the route-warning resource.
 		 */
 		fun newInstance(routeWarning: RouteWarning): RouteWarningMarkerModel =
-			RouteWarningMarkerModel(routeWarning.latLng, drawableResIconId = ResourceManager.resourceForRouteWarning.mapMarkerResId)
+			RouteWarningMarkerModel(routeWarning.latLng, drawableResIconId = ResourceManager.getResourceForRouteWarning().mapMarkerResId)
 	}
 }
