@@ -12,7 +12,7 @@ import com.branodor.sendegal.ui.routedetail.argeo.ar.exceptions.PermissionExcept
 
 /**
  * Keeps the ARCore session in step with the activity lifecycle. On each resume without a session it
- * checks the AR permissions, ARCore availability and installation, and creates the session; then it
+ * checks ARCore availability and installation, then the AR permissions, and creates the session; then it
  * runs beforeSessionResume and resumes it. Failures go to exceptionCallback instead of being thrown.
  */
 class ARCoreSessionLifecycleManager(private val activity: Activity) : DefaultLifecycleObserver {
@@ -31,29 +31,23 @@ class ARCoreSessionLifecycleManager(private val activity: Activity) : DefaultLif
     private var installRequested = false
 
     /**
-     * Returns null when the permissions are missing, when the ARCore install was just requested (the
-     * next resume tries again) or when creating the session failed.
+     * Returns null when the ARCore install was just requested (the next resume tries again) or when
+     * the device, the install or the permissions do not allow a session.
      */
-    private fun tryCreateSession(): Session? {
-        if (!PermissionsHelper.hasPermissions(activity, AR_PERMISSIONS)) {
-            exceptionCallback?.invoke(PermissionException())
-            return null
-        }
-        return try {
-            val arCoreApk = ArCoreApk.getInstance()
-            if (!arCoreApk.checkAvailability(activity).isSupported) throw UnavailableDeviceNotCompatibleException()
-            // Only the first request may prompt the user; a later one reports a declined install.
-            when (arCoreApk.requestInstall(activity, !installRequested)) {
-                ArCoreApk.InstallStatus.INSTALL_REQUESTED -> {
-                    installRequested = true
-                    null
-                }
-                else -> Session(activity)
-            }
-        } catch (e: Exception) {
-            exceptionCallback?.invoke(e)
+    private fun tryCreateSession(): Session? = try {
+        val arCoreApk = ArCoreApk.getInstance()
+        if (!arCoreApk.checkAvailability(activity).isSupported) throw UnavailableDeviceNotCompatibleException()
+        // Only the first request may prompt the user; a later one reports a declined install.
+        if (arCoreApk.requestInstall(activity, !installRequested) == ArCoreApk.InstallStatus.INSTALL_REQUESTED) {
+            installRequested = true
             null
+        } else {
+            if (!PermissionsHelper.hasPermissions(activity, AR_PERMISSIONS)) throw PermissionException()
+            Session(activity)
         }
+    } catch (e: Exception) {
+        exceptionCallback?.invoke(e)
+        null
     }
 
     override fun onResume(owner: LifecycleOwner) {
