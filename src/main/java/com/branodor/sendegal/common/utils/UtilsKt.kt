@@ -78,7 +78,7 @@ fun handleKmlResult(context: Context?, result: ActivityResult, action: (File?, S
  * Dialog with an optional [title], the [message], an Accept button that runs [action] and a Cancel
  * button that only closes it.
  */
-fun Context.showAlertDialog(title: String? = null, message: String, action: () -> Unit) {
+fun Context.showAlertDialog(title: Int? = null, message: String, action: () -> Unit) {
     AlertDialog.Builder(this).apply {
         title?.let { setTitle(it) }
         setMessage(message)
