@@ -80,9 +80,9 @@ public class DetailRoutePathFragment extends Fragment {
     }
 
     private void init(@NonNull Context context) {
-        // The saved layer code picks the map type in setBaseLayer; unknown codes fall back to the
-        // tile overlay.
-        baseLayer = new AppPrefs(context).getMapLayer().getCode();
+        // The map type saved in Settings (GoogleMap type code 0, 1, 2 or 4) gives the layer code
+        // that picks the map type in setBaseLayer; "omap" falls back to the tile overlay.
+        baseLayer = new String[]{"omap", "gmap", "gsat", "omap", "ghyb"}[new AppPrefs(context).getMapTypeCode()];
         mTileProvider=new OpenMapsTileProvider(256, 256, "https://{s}.tile.openstreetmap.de/tiles/osmde/{z}/{x}/{y}.png");
     }
 

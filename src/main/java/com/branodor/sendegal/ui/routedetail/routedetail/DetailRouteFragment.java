@@ -640,8 +640,8 @@ public class DetailRouteFragment extends Hilt_DetailRouteFragment {
 
         routeDetail = getOfflineRoutesDataSource.getOfflineRoute(idRuta, routePathOffline);
 
-        // initFlow also receives a null route when no stored copy could be read.
-        viewModel.initFlow(routeDetail);
+        // initFlow only receives a route when a stored copy could be read.
+        if (routeDetail != null) viewModel.initFlow(routeDetail);
 
         coverData(routeDetail, true);
     }

@@ -67,8 +67,8 @@ class RouteWeatherFragment : BaseFragment() {
                                 })
                             // Labels start from the picker's current values before the user picks
                             // anything.
-                            binding.tvHourResult.text = dateTimePicker?.currentTimeText
-                            binding.tvDayResult.text = dateTimePicker?.currentDateText
+                            binding.tvHourResult.text = dateTimePicker?.getCurrentTimeText()
+                            binding.tvDayResult.text = dateTimePicker?.getCurrentDateText()
                             binding.viewDay.setOnClickListener {
                                 viewModel.didClickOnDatePicker()
                             }
@@ -77,7 +77,7 @@ class RouteWeatherFragment : BaseFragment() {
                             }
                             binding.viewCalculate.setOnClickListener {
                                 // Passes null if no SetupUI has created a picker yet.
-                                viewModel.didClickOnCalculate(dateTimePicker?.dateTime)
+                                viewModel.didClickOnCalculate(dateTimePicker?.getDateTime())
                             }
                             val fragmentActivity = activity
                             // Without an attached activity the map is never set up and mapView
@@ -120,13 +120,13 @@ class RouteWeatherFragment : BaseFragment() {
                             // Re-set on every error, so retry always sends the picker's date and
                             // time as they are at click time.
                             binding.viewError.setOnActionClickListener {
-                                viewModel.didClickOnRetry(dateTimePicker?.dateTime)
+                                viewModel.didClickOnRetry(dateTimePicker?.getDateTime())
                             }
                             with(binding.viewError) {
-                                errorType = value.errorViewModel.type
-                                title = value.errorViewModel.title
-                                description = value.errorViewModel.description
-                                actionText = value.errorViewModel.actionTitle
+                                setErrorType(value.errorViewModel.type)
+                                setTitle(value.errorViewModel.title)
+                                setDescription(value.errorViewModel.description)
+                                setActionText(value.errorViewModel.actionTitle)
                                 contentDescription = value.errorViewModel.description
                             }
                             // The error view and the map are never shown together; HideError

@@ -32,12 +32,12 @@ class WeatherMarkerModel(
                     }
                 }
             // Same rule as temperature: "-" unless the value parses, otherwise one decimal place
-            // followed by a percent sign.
+            // followed by mm (precipitation_amount comes in l/m²).
             var precipitation = "-"
             weather.getVariableValueForFirstDay(WeatherVariable.PrecipitationAmount)
                 ?.let { weatherPrecipitation ->
                     weatherPrecipitation.toFloatOrNull()?.let { value ->
-                        precipitation = "${"%.1f".format(value)}%"
+                        precipitation = "${"%.1f".format(value)} mm"
                     }
                 }
             var humidity = "-"
