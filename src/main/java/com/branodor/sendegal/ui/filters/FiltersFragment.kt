@@ -137,27 +137,23 @@ class FiltersFragment : Fragment() {
                             durationRangeSeekBar.selectedMaxValue = event.durationRange.maxValue
                             durationRangeSeekBar.selectedMinValue = event.durationRange.minValue
 
-                            setTextAndContentDescription(
-                                toUpdate = binding.tvDistanceMin,
-                                text = event.distanceRange.minValue.toString()
+                            binding.tvDistanceMin.setTextAndContentDescription(
+                                event.distanceRange.minValue.toString()
                             )
 
-                            setTextAndContentDescription(
-                                toUpdate = binding.tvDistanceMax,
-                                text = event.distanceRange.maxValue.toString()
+                            binding.tvDistanceMax.setTextAndContentDescription(
+                                event.distanceRange.maxValue.toString()
                             )
-                            setTextAndContentDescription(
-                                toUpdate = binding.tvMinDuration,
-                                text = event.durationRange.minValue.toString()
+                            binding.tvMinDuration.setTextAndContentDescription(
+                                event.durationRange.minValue.toString()
                             )
 
-                            setTextAndContentDescription(
-                                toUpdate = binding.tvMaxDuration,
-                                text = event.durationRange.maxValue.toString()
+                            binding.tvMaxDuration.setTextAndContentDescription(
+                                event.durationRange.maxValue.toString()
                             )
                         }
                         is Event.HideKeyboard -> {
-                            hideKeyboard(this@FiltersFragment)
+                            this@FiltersFragment.hideKeyboard()
                         }
                     }
                 }
@@ -171,26 +167,22 @@ class FiltersFragment : Fragment() {
      * container.
      */
     private fun createSeekBarView(seekBar: LinearLayout, textViewMin: TextView, textViewMax : TextView, range: Range): RangeSeekBar<Int> {
-        setTextAndContentDescription(
-            toUpdate = textViewMin,
-            text = range.minValue.toString()
+        textViewMin.setTextAndContentDescription(
+            range.minValue.toString()
         )
-        setTextAndContentDescription(
-            toUpdate = textViewMax,
-            text = range.maxValue.toString()
+        textViewMax.setTextAndContentDescription(
+            range.maxValue.toString()
         )
 
         val rangeSeekBar = RangeSeekBar(range.minValue, range.maxValue, context)
         // Keeps the min and max labels, and their content descriptions, in sync while the thumbs
         // are dragged.
         rangeSeekBar.setOnRangeSeekBarChangeListener { _, minValue, maxValue ->
-            setTextAndContentDescription(
-                toUpdate = textViewMin,
-                text = minValue.toString()
+            textViewMin.setTextAndContentDescription(
+                minValue.toString()
             )
-            setTextAndContentDescription(
-                toUpdate = textViewMax,
-                text = maxValue.toString()
+            textViewMax.setTextAndContentDescription(
+                maxValue.toString()
             )
         }
         // Keep the parent from stealing the drag gesture while the bar is touched

@@ -30,7 +30,7 @@ class ExploreViewModel @Inject constructor(
         viewModelScope.launch {
             updateLoadingState(isLoading = true)
 
-            when (val response = getNewRoutesUseCase(filterRoutes)) {
+            when (val response = getNewRoutesUseCase.invoke(filterRoutes)) {
                 is Resource.Success -> {
                     routes = response.value
                     // The chosen sort is reapplied to every fresh result, so a reload or new
@@ -43,7 +43,7 @@ class ExploreViewModel @Inject constructor(
                     // Failures still post an update carrying the error, so listeners are not left
                     // waiting.
                     EventBus.getDefault()
-                        .post(UpdateRoutesEvent(errorThrowable = response.type))
+                        .post(UpdateRoutesEvent(failureError = response.type))
                 }
             }
 

@@ -88,7 +88,7 @@ class RoutesFragment : BaseFragment() {
                             context?.let {
                                 AnalyticsEvents.sendAccessToRouteDetail(
                                     context = it,
-                                    idRoute = event.route.id.toString(),
+                                    routeId = event.route.id.toString(),
                                     routeName = event.route.title
                                 )
                             }

@@ -106,7 +106,7 @@ constructor(
                     val pointsList = locationsRouteResult.value.map { it.latLng }
                     // The end marker sits on the last point, so a successful result must hold at
                     // least one location; last() throws on an empty list.
-                    val endMarkerModel = RouteMarkerModel(routeId, pointsList.last(), icon = R.drawable.ic_marker)
+                    val endMarkerModel = RouteMarkerModel(routeId, pointsList.last(), drawableResIconId = R.drawable.ic_marker)
                     // Stored so a later click on this marker is ignored and a map click or new
                     // selection can remove it together with the route.
                     lastEndRouteMarkerModel = endMarkerModel
@@ -183,8 +183,8 @@ constructor(
             .latLng(GALICIA_CENTER_LAT_LNG)
             .wideZoom(7.5f)
             .closeZoom(14.2f)
-            .isMyLocationEnabled(hasToEnableMyLocation = true)
-            .isBuildingsEnabled(hasToEnableBuildings = true)
+            .isMyLocationEnabled(isMyLocationEnabled = true)
+            .isBuildingsEnabled(isBuildingsEnabled = true)
             .setMarkerDimensions(R.dimen.width_marker, R.dimen.height_marker)
             .setMapType(currentMapType.googleMapTypeCode)
             .setTileUrl(currentMapType.getTileProvider())

@@ -150,8 +150,6 @@ public class DownloadRouteFragment extends Hilt_DownloadRouteFragment {
     }
 
     private void initListeners() {
-        binding.btnDownload.setOnClickListener(v -> downloadInApp());
-
         binding.sbCarto.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -350,6 +348,7 @@ public class DownloadRouteFragment extends Hilt_DownloadRouteFragment {
         double yMin = mDownloadManager.getDownloadCheck().getyMin();
         double xMax = mDownloadManager.getDownloadCheck().getxMax();
         double yMax = mDownloadManager.getDownloadCheck().getyMax();
+        try { mDownloadManager.getDownloadCheck().get(); } catch (Exception e) { e.printStackTrace(); }
         int maxZoom = mDownloadManager.getDownloadCheck().getMaxZoom();
         mDownloadManager.downloadMap(binding.pbProgress, maxZoom, numZooms, xMin, yMin, xMax, yMax);
         mDownloadManager.downloadData(binding.pbProgress);

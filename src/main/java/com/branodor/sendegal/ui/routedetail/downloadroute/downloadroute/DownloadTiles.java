@@ -40,6 +40,7 @@ public class DownloadTiles extends AsyncTask<String, Integer, String> {
   private ProgressBar progressBar;
 
   public DownloadTiles(int minZoom, int numZooms, double xMin, double yMin, double xMax, double yMax, Activity activity, RouteDetail roteiro, ProgressBar progressBar) {
+    this.minZoom = minZoom;
     this.numZooms = numZooms;
     this.xMin = xMin;
     this.yMin = yMin;
