@@ -5,7 +5,7 @@
 #  3. Debian's aapt has no "navigation" resource type: a copy of src/main/res takes the graphs as
 #     xml resources (@navigation/x read as @xml/x) and R gets a navigation class with their ids;
 #  4. aapt makes R.java for the app and every library package, and the resource package that
-#     Robolectric loads (target/resources.ap_).
+#     Robolectric loads (target/resources.ap_); build/patch_r.py gives R back android:lStar.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -59,3 +59,5 @@ i = src.rindex('}')
 open(path, 'w').write(src[:i] + nav + src[i:])
 PY
 true
+
+python3 build/patch_r.py $T/generated-sources/r
