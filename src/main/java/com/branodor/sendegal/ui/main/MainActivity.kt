@@ -16,6 +16,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.branodor.sendegal.R
 import com.branodor.sendegal.common.extensions.replaceFragment
+import com.branodor.sendegal.common.utils.ContextLanguageWrapper
 import com.branodor.sendegal.databinding.ActivityMainBinding
 import com.branodor.sendegal.ui.common.busevents.CloseDrawerEvent
 import com.branodor.sendegal.ui.common.busevents.OpenDrawerEvent
@@ -63,6 +64,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ContextLanguageWrapper.setConfiguredLanguage(this)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
