@@ -1,7 +1,6 @@
 package com.branodor.sendegal.ui
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper

@@ -65,7 +65,9 @@ class SettingsActivityTest {
         assertEquals(MoreScreens.string("gl", R.string.Settings), galicianTitle)
 
         tap(settings, R.id.ll_lang)
-        chooseInDialog(LanguagePrefs(app).getAvailableLanguages().indexOfFirst { it.code == "es" })
+        val codes = LanguagePrefs(app).getAvailableLanguages().map { it.code }
+        assertEquals(codes.indexOf("gl"), (ShadowDialog.getLatestDialog() as AlertDialog).listView.checkedItemPosition)
+        chooseInDialog(codes.indexOf("es"))
         idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
         assertEquals("es", LanguagePrefs(app).getLocaleLanguage().code)
         val restart = shadowOf(settings).nextStartedActivity
