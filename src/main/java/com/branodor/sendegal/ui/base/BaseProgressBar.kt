@@ -32,7 +32,7 @@ class BaseProgressBar constructor(
             if (this != null) {
                 // The content view's root is the window's top view, so the overlay sits above all
                 // layout content.
-                rootView = findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
+                rootView = findViewById<View>(android.R.id.content).rootView as ViewGroup
 
                 progressBar = ProgressBar(this, null, android.R.attr.progressBarStyleLarge)
                 progressBar?.indeterminateTintList =
