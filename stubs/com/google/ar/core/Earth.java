@@ -18,7 +18,7 @@ public class Earth {
 
     Earth(Session session, Context context) {
         this.session = session;
-        this.context = context;
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public EarthState getEarthState() {
