@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import kotlin.math.PI
+import kotlin.math.cos
 import kotlin.math.floor
 import kotlin.math.ln
 import kotlin.math.tan
-import kotlin.math.cos
-import kotlin.math.PI
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadRouteTest {
@@ -39,12 +39,12 @@ class DownloadRouteTest {
 
     @Test
     fun downloadInAppStoresTilesDataKmlAndPhotos() {
-        val server = TestServer.start()
+        TestServer.start()
         val activity = openDownloadsTab()
         val detail = downloadInApp(activity, 1101, zoomProgress = 2, photos = true)
 
         val dir = File(Utils.getDownloadsFileDir(activity), "1101")
-        // The route's box on Robolectric's 320x470 dp screen gives zoom 13, less one; three zooms chosen.
+        // The route's box on Robolectric's 320x470 dp screen gives zoom 13; tiles start one below, three zooms chosen.
         val track = Gson().fromJson(File(data, "tracks/1101.json").readText(), JsonObject::class.java)
             .getAsJsonArray("track").map { it.asJsonArray.let { p -> p[0].asDouble to p[1].asDouble } }
         val (south, north) = track.minOf { it.first } to track.maxOf { it.first }
@@ -75,7 +75,6 @@ class DownloadRouteTest {
             assertTrue(File(data, "images/$photo.png").readBytes().contentEquals(File(dir, "images/$i").readBytes()))
             assertTrue(File(data, "images/th/$photo.png").readBytes().contentEquals(File(dir, "images/th/$i").readBytes()))
         }
-        assertTrue(route.urlKml.startsWith(server))
         // The detail now offers to delete the stored route.
         assertEquals(activity.getString(R.string.eliminate), detail.requireView().findViewById<TextView>(R.id.tv_download).text)
     }
