@@ -266,8 +266,10 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
             } else {
                 //load the KML in the background, then draw the map
                 Executors.newSingleThreadExecutor().execute(() -> {
-                    kml = new KML(routeDetail.getUrlKml());
+                    KML loaded = new KML(routeDetail.getUrlKml());
                     activity.runOnUiThread(() -> {
+                        // Set here so onMapReady and this callback don't both draw the KML.
+                        kml = loaded;
                         loadMap();
                         wsRetrieveRouteLocations();
                     });
