@@ -8,7 +8,6 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,6 +77,7 @@ class DetailRouteMapFragmentTest {
         val map = screen.map()
         screen.waitUntil { map.polygons.isNotEmpty() }
 
+        assertEquals(2, map.markers.size)
         val (plain, styled) = map.markers
         assertEquals(LatLng(42.8, -8.5), plain.position)
         assertEquals(48, plain.icon.bitmap.width) // the app's default marker
@@ -87,6 +87,5 @@ class DetailRouteMapFragmentTest {
         val area = map.polygons.single()
         assertEquals(listOf(LatLng(42.6, -8.3), LatLng(42.6, -8.2), LatLng(42.5, -8.2), LatLng(42.6, -8.3)), area.points)
         assertEquals(3f, area.strokeWidth)
-        assertTrue(map.markers.size == 2)
     }
 }
