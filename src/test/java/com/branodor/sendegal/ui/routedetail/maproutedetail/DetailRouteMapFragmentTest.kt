@@ -49,7 +49,7 @@ class DetailRouteMapFragmentTest {
         val marker = map.markers.last()
         assertNear(LatLng(42.639819, -7.161217), marker.position)
         assertEquals("961  m", screen.text(R.id.tv_altitude))
-        assertEquals("2.19  km", screen.text(R.id.tv_covered))
+        assertEquals("%.2f  km".format(2.19), screen.text(R.id.tv_covered))
         chart.highlightValue(77f, 0)
         assertEquals(5, map.markers.size)
         assertNear(end, map.markers.last().position)

@@ -49,7 +49,10 @@ class RouteWeatherFragmentTest {
             return listOf((markers()[index].tag as WeatherMarkerModel).drawableResIconId) + texts
         }
         // The start is in Seoane do Courel (drizzle), the end in Folgoso do Courel (weak rain).
-        assertEquals(listOf(R.drawable.ic_drizzle, "7.7ºC", "0.6 mm", "72.0%"), shown(0))
-        assertEquals(listOf(R.drawable.ic_weak_rain, "1.6ºC", "1.0 mm", "68.0%"), shown(5))
+        // Numbers come in the app language's format (Galician by default: decimal comma).
+        fun values(temperature: Double, rain: Double, humidity: Double) =
+            listOf("%.1fºC".format(temperature), "%.1f mm".format(rain), "%.1f%%".format(humidity))
+        assertEquals(listOf(R.drawable.ic_drizzle) + values(7.7, 0.6, 72.0), shown(0))
+        assertEquals(listOf(R.drawable.ic_weak_rain) + values(1.6, 1.0, 68.0), shown(5))
     }
 }
