@@ -61,7 +61,7 @@ class ExploreTest {
     }
 
     @Test
-    fun mapMarksEachRouteAndATappedMarkerShowsItsTrackAndCardThatOpensTheDetail() {
+    fun mapMarksEachRouteAndATappedMarkerShowsItsTrackAndCardThatOpensTheDetailAndBack() {
         TestServer.start()
         val screen = ExploreScreen()
         val map = screen.map()
@@ -83,6 +83,12 @@ class ExploreTest {
         card.performClick()
         screen.waitUntil { screen.navController.currentDestination?.id != R.id.navigation_explore }
         assertEquals(1102L, screen.navController.currentBackStackEntry!!.arguments!!.get("inputIdRoute"))
+
+        // Back on Explore, the page's new map holds the routes again.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitUntil { screen.navController.currentDestination?.id == R.id.navigation_explore }
+        val newMap = screen.map()
+        screen.waitUntil { newMap.markers.count { it.isVisible } == 3 }
     }
 
     @Test
