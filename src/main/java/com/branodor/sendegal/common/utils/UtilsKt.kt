@@ -55,7 +55,8 @@ fun handleGalleryResult(result: ActivityResult, action: (Uri?) -> Unit) {
 
 /**
  * Copies the picked document into the cache folder under its own display name and passes on the
- * copy and that name. Nothing is called for a cancelled pick or a missing context.
+ * copy and that name; a document that can't be opened gives a null copy. Nothing is called for a
+ * cancelled pick or a missing context.
  */
 fun handleKmlResult(context: Context?, result: ActivityResult, action: (File?, String?) -> Unit) {
     val uri = result.data?.data
@@ -65,7 +66,7 @@ fun handleKmlResult(context: Context?, result: ActivityResult, action: (File?, S
         ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
         ?: uri.lastPathSegment
     val file = fileName?.let { name ->
-        resolver.openInputStream(uri)?.use { input ->
+        runCatching { resolver.openInputStream(uri) }.getOrNull()?.use { input ->
             File(context.cacheDir, File(name).name).also { copy ->
                 copy.outputStream().use { input.copyTo(it) }
             }
