@@ -1,0 +1,78 @@
+package com.branodor.sendegal.ui.myroutes.userroutes.recordroute
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.branodor.sendegal.R
+import com.branodor.sendegal.common.location.LocationService
+import com.branodor.sendegal.common.utils.AppPrefs
+import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.chooseCreateOption
+import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
+import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.waitUntil
+import com.google.android.gms.maps.model.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RecordRouteActivityTest {
+
+    @Test
+    fun recordsPositionsWhileTheForegroundServiceRunsAndSavesThemUnderTheName() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val main = openMainOnMyRoutes()
+        chooseCreateOption(main, 0)
+        val activity = Robolectric.buildActivity(RecordRouteActivity::class.java, shadowOf(main).nextStartedActivity)
+            .setup().get()
+        waitUntil { true }
+
+        activity.findViewById<View>(R.id.btn_record).performClick()
+        waitUntil { true }
+        val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService)
+            .create().startCommand(0, 1)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+
+        val walked = listOf(LatLng(42.0, -8.0), LatLng(42.001, -8.0), LatLng(42.002, -8.0))
+        walked.forEach {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = it.latitude; longitude = it.longitude; accuracy = 5f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            waitUntil { true }
+        }
+        activity.findViewById<View>(R.id.btn_finish).performClick()
+        waitUntil { true }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.view_record).visibility)
+        assertTrue(shadowOf(app).nextStoppedService.component!!.className == LocationService::class.java.name)
+        service.destroy()
+
+        activity.findViewById<EditText>(R.id.edt_name).setText("Paseo")
+        activity.findViewById<View>(R.id.btn_create_record_route).performClick()
+        val prefs = AppPrefs(app)
+        waitUntil { prefs.userRoutes.isNotEmpty() }
+        // The use case repeats the first and last point as the route's start and end.
+        assertEquals(listOf(walked.first()) + walked + walked.last(), prefs.userRoutes.single().latLngList)
+        assertEquals("Paseo", prefs.userRoutes.single().name)
+        assertTrue(activity.isFinishing)
+    }
+}
