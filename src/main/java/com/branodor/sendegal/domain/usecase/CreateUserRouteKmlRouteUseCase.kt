@@ -25,7 +25,8 @@ class CreateUserRouteKmlRouteUseCase @Inject constructor(
 
     /**
      * Checks run in this order and the first failure is returned. The image is copied into
-     * "images" as "<routeName>.jpg" before the KML file is checked or read.
+     * "images" as "<routeName>.jpg" only once the KML file has given a path, so a refused KML
+     * leaves no image under the name.
      */
     suspend operator fun invoke(
         routeName: String,
@@ -40,15 +41,6 @@ class CreateUserRouteKmlRouteUseCase @Inject constructor(
         if (userRoutesDataSource.existUserRoute(routeName) || !routeName.isNameValid())
             return Resource.Failure(FailureError.NameNotValid)
 
-        // Image file exists check
-        val newImageUri =
-            if (imageUri == null) null
-            else fileDataSource.create(
-                uri = imageUri,
-                folder = "images",
-                fileNameWithExtension = "$routeName.jpg"
-            ) ?: return Resource.Failure(FailureError.ImageNotValid)
-
         // Kml file exists check
         if (kmlFile == null) return Resource.Failure(FailureError.KmlNotValid)
 
@@ -57,6 +49,15 @@ class CreateUserRouteKmlRouteUseCase @Inject constructor(
             ?: return Resource.Failure(FailureError.KmlPathNotValid)
 
         if (routePath.isEmpty()) return Resource.Failure(FailureError.KmlPathNotValid)
+
+        // Image file exists check
+        val newImageUri =
+            if (imageUri == null) null
+            else fileDataSource.create(
+                uri = imageUri,
+                folder = "images",
+                fileNameWithExtension = "$routeName.jpg"
+            ) ?: return Resource.Failure(FailureError.ImageNotValid)
 
         // All checks passed
         val routeToReturn = UserRoute(

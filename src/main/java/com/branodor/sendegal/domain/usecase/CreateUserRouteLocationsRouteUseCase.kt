@@ -19,8 +19,8 @@ class CreateUserRouteLocationsRouteUseCase @Inject constructor(
 ) {
 
     /**
-     * Checks run in this order and the first failure is returned. The image is copied before the
-     * list is checked.
+     * Checks run in this order and the first failure is returned. The image is copied after the
+     * list is checked, so an empty list leaves no image under the name.
      */
     suspend operator fun invoke(
         routeName: String,
@@ -33,6 +33,9 @@ class CreateUserRouteLocationsRouteUseCase @Inject constructor(
         if (userRoutesDataSource.existUserRoute(routeName) || !routeName.isNameValid())
             return Resource.Failure(FailureError.NameNotValid)
 
+        // Route location list check
+        if (latLngList.isEmpty()) return Resource.Failure(FailureError.EmptyList)
+
         // Image file exists check
         val newImageUri =
             if (imageUri == null) null
@@ -41,9 +44,6 @@ class CreateUserRouteLocationsRouteUseCase @Inject constructor(
                 folder = "images",
                 fileNameWithExtension = "$routeName.jpg"
             ) ?: return Resource.Failure(FailureError.ImageNotValid)
-
-        // Route location list check
-        if (latLngList.isEmpty()) return Resource.Failure(FailureError.EmptyList)
 
         // All checks passed
         val startAndEndPoint = ArrayList<LatLng>().apply {
