@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog
 /** The app opened on the My routes tab, for the user-route jobs. */
 object MyRoutesScreen {
 
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     /** Runs the main looper (and waits for IO work) until [done] holds, for up to 10 s. */
     fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -9,6 +9,7 @@ import com.branodor.sendegal.R
 import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.ui.main.MainActivity
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.chooseCreateOption
+import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.idle
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.waitUntil
 import com.branodor.sendegal.domain.models.UserRoute
@@ -44,7 +45,7 @@ class CreateUserRouteFragmentTest {
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(picked))
-        waitUntil { true }
+        idle()
     }
 
     private fun openCreateScreen() = openMainOnMyRoutes().also { chooseCreateOption(it, 1) }

@@ -14,6 +14,7 @@ import com.branodor.sendegal.R
 import com.branodor.sendegal.common.location.LocationService
 import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.chooseCreateOption
+import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.idle
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.waitUntil
 import com.google.android.gms.maps.model.LatLng
@@ -43,10 +44,10 @@ class RecordRouteActivityTest {
         chooseCreateOption(main, 0)
         val activity = Robolectric.buildActivity(RecordRouteActivity::class.java, shadowOf(main).nextStartedActivity)
             .setup().get()
-        waitUntil { true }
+        idle()
 
         activity.findViewById<View>(R.id.btn_record).performClick()
-        waitUntil { true }
+        idle()
         val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService)
             .create().startCommand(0, 1)
         assertNotNull(shadowOf(service.get()).lastForegroundNotification)
@@ -58,12 +59,12 @@ class RecordRouteActivityTest {
                 latitude = it.latitude; longitude = it.longitude; accuracy = 5f
                 time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
-            waitUntil { true }
+            idle()
         }
         activity.findViewById<View>(R.id.btn_finish).performClick()
-        waitUntil { true }
+        idle()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.view_record).visibility)
-        assertTrue(shadowOf(app).nextStoppedService.component!!.className == LocationService::class.java.name)
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
 
         activity.findViewById<EditText>(R.id.edt_name).setText("Paseo")
