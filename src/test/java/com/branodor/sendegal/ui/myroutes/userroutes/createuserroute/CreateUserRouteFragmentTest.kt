@@ -20,12 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-// A phone in Galician, the app's default language, so the view model's texts and the toasts agree.
-@Config(qualifiers = "gl")
 @RunWith(RobolectricTestRunner::class)
 class CreateUserRouteFragmentTest {
 
