@@ -57,7 +57,7 @@ class RemoteDataSourcesTest {
         assertEquals("Ézaro waterfall trail", en[0].title)
         for (routes in listOf(gl, en)) {
             assertEquals(listOf(TravelType.PR, TravelType.GR, TravelType.PR), routes.map { it.travelType })
-            assertEquals(listOf(Difficulty.LOW, Difficulty.HIGH, Difficulty.MEDIUM), routes.map { it.difficulty })
+            assertEquals(listOf(Difficulty.MEDIUM, Difficulty.HIGH, Difficulty.LOW), routes.map { it.difficulty })
         }
         assertEquals(base + "sendegal/kml/1101.kml?lang=en", en[0].urlKml)
         assertEquals(base + "tiles/12/1925/1509.png", OpenMapsTileProvider(256, 256, OPEN_MAPS_TILE_URL).getTileUrl(1925, 1509, 12).toString())

@@ -50,14 +50,12 @@ class ExploreTest {
             val popup = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
         }
-        // Distances 6.6, 17.1, 7.2 km; durations 2.5, 6.5, 3.5 h; difficulties low, high, medium.
-        val shortestFirst = listOf(EZARO, SIL, COUREL)
+        // Distances 6.6, 17.1, 7.2 km; durations 2.5, 6.5, 7.5 h; difficulties medium, high, low:
+        // each sort gives an order of its own, unlike the one before it.
         assertEquals(listOf(SIL, EZARO, COUREL), sortBy(R.id.filter_alpha))
-        assertEquals(shortestFirst, sortBy(R.id.filter_distance))
-        assertEquals(listOf(SIL, EZARO, COUREL), sortBy(R.id.filter_alpha))
-        assertEquals(shortestFirst, sortBy(R.id.filter_duration))
-        assertEquals(listOf(SIL, EZARO, COUREL), sortBy(R.id.filter_alpha))
-        assertEquals(shortestFirst, sortBy(R.id.filter_difficulty))
+        assertEquals(listOf(EZARO, SIL, COUREL), sortBy(R.id.filter_distance))
+        assertEquals(listOf(EZARO, COUREL, SIL), sortBy(R.id.filter_duration))
+        assertEquals(listOf(SIL, EZARO, COUREL), sortBy(R.id.filter_difficulty))
     }
 
     @Test

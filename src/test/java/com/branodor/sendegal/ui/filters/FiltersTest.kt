@@ -89,19 +89,19 @@ class FiltersTest {
             set()
             return search()
         }
-        // Codes PR-G 4, GR 53, PR-G 98; 6.6, 17.1, 7.2 km; 2.5, 6.5, 3.5 h; low, high, medium.
+        // Codes PR-G 4, GR 53, PR-G 98; 6.6, 17.1, 7.2 km; 2.5, 6.5, 7.5 h; medium, high, low.
         assertEquals(listOf(SIL), filter { view<EditText>(R.id.et_name).setText("98") })
         assertEquals(listOf(COUREL), filter { view<View>(R.id.ch_type_pr).performClick() })
         assertEquals(listOf(EZARO, SIL), filter { view<View>(R.id.ch_type_gr).performClick() })
-        assertEquals(listOf(SIL), filter {
+        assertEquals(listOf(EZARO), filter {
             view<View>(R.id.ch_high).performClick()
             view<View>(R.id.ch_low).performClick()
         })
         assertEquals(listOf(COUREL), filter { slide(R.id.sb_distance, 50, from = 0, to = 10) })
         assertEquals("10", view<TextView>(R.id.tv_distance_min).text.toString())
         assertEquals(listOf(EZARO, SIL), filter { slide(R.id.sb_distance, 50, from = 50, to = 10) })
-        assertEquals(listOf(COUREL), filter { slide(R.id.sb_duration, 24, from = 0, to = 5) })
-        assertEquals(listOf(EZARO, SIL), filter { slide(R.id.sb_duration, 24, from = 24, to = 4) })
+        assertEquals(listOf(COUREL, SIL), filter { slide(R.id.sb_duration, 24, from = 0, to = 5) })
+        assertEquals(listOf(EZARO), filter { slide(R.id.sb_duration, 24, from = 24, to = 4) })
         assertEquals("4", view<TextView>(R.id.tv_max_duration).text.toString())
     }
 
