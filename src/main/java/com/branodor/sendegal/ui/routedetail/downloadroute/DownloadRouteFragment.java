@@ -169,7 +169,6 @@ public class DownloadRouteFragment extends Hilt_DownloadRouteFragment {
             }
         });
 
-        // setOnClickListener replaces any earlier listener, so this one is what btnDownload runs.
         binding.btnDownload.setOnClickListener(v -> {
             if (downloadTypeSelected == null) return;
 
