@@ -1,6 +1,5 @@
 package com.branodor.sendegal.ui
 
-import android.app.Application
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
@@ -10,29 +9,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import com.branodor.sendegal.MainScreen
+import com.branodor.sendegal.MainScreen.app
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.branodor.sendegal.R
 import com.branodor.sendegal.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /** Shared steps for the Tips, About, Settings, consent and survey tests. */
 object MoreScreens {
-
-    val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    /** Runs the main looper, waiting for work on other threads, until [condition] holds (10 s at most). */
-    fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
-            Thread.sleep(50)
-        }
-    }
 
     /** The texts of the shown text views under [view]. */
     fun texts(view: View): List<String> = when {
@@ -48,8 +35,8 @@ object MoreScreens {
 
     /** MainActivity started from [intent] (a plain start by default), with its navigation set up. */
     fun startMain(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idleUntil { runCatching { navController(main).currentDestination }.getOrNull() != null }
+        val main = MainScreen.startMain(intent)
+        waitUntil("MainActivity's navigation") { runCatching { navController(main).currentDestination }.getOrNull() != null }
         return main
     }
 
@@ -59,7 +46,7 @@ object MoreScreens {
     /** Taps a bottom-bar item. */
     fun selectTab(main: MainActivity, tabId: Int) {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tabId
-        idleUntil { navController(main).currentDestination?.id == tabId }
+        waitUntil("tab ${app.resources.getResourceEntryName(tabId)} shown") { navController(main).currentDestination?.id == tabId }
     }
 
     /** The view of the fragment shown in MainActivity's nav host. */
@@ -70,7 +57,7 @@ object MoreScreens {
     /** Taps the toolbar's settings item and returns the intent it started. */
     fun tapSettings(main: MainActivity): Intent {
         val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
-        idleUntil { menu.findItem(R.id.navigation_settings) != null }
+        waitUntil("the settings item") { menu.findItem(R.id.navigation_settings) != null }
         menu.performIdentifierAction(R.id.navigation_settings, 0)
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(main).nextStartedActivity

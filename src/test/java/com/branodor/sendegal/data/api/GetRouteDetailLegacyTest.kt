@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.AsyncTask
 import android.os.Looper
 import android.widget.ProgressBar
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.TestServer
 import com.branodor.sendegal.ui.routedetail.downloadroute.downloadroute.DownloadTiles
 import gal.xunta.android.arqmobwsandroid.model.error.NetworkException
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +35,8 @@ class GetRouteDetailLegacyTest {
             override fun onNotFound() = answer("not found")
             override fun onError(e: Exception) = answer(e)
         })
-        val until = System.currentTimeMillis() + 10_000
-        while (answer == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return answer ?: throw AssertionError("no answer for $nid")
+        MainScreen.waitUntil("an answer for $nid") { answer != null }
+        return answer!!
     }
 
     @Test

@@ -2,10 +2,11 @@ package com.branodor.sendegal.ui.consentfirebasepermission
 
 import android.os.Looper
 import android.view.View
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
 import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.ui.MoreScreens
-import com.branodor.sendegal.ui.MoreScreens.app
+import com.branodor.sendegal.MainScreen.app
 import com.branodor.sendegal.ui.prominent.ProminentLocationDisclosureActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -29,7 +30,7 @@ class ConsentFirebasePermissionActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         consent.findViewById<View>(R.id.btn_accept_analytics).performClick()
-        MoreScreens.idleUntil { consent.isFinishing }
+        MainScreen.waitUntil { consent.isFinishing }
         val prefs = AppPrefs(app)
         assertTrue(prefs.hasAskedFirebasePermission && prefs.hasConsentPermissionFirebase)
         assertEquals("2.9.1", prefs.lastVersionNameAskedConsentFirebase)

@@ -17,7 +17,7 @@ import com.branodor.sendegal.common.utils.isNetworkAvailable
 import com.branodor.sendegal.ui.main.MainActivity
 import com.branodor.sendegal.ui.routedetail.downloadroute.DownloadFlow.awaitDetail
 import com.branodor.sendegal.ui.routedetail.downloadroute.DownloadFlow.downloadInApp
-import com.branodor.sendegal.ui.routedetail.downloadroute.DownloadFlow.idleUntil
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.branodor.sendegal.ui.routedetail.downloadroute.DownloadFlow.openDownloadsTab
 import com.branodor.sendegal.ui.routedetail.downloadroute.DownloadFlow.shown
 import com.branodor.sendegal.ui.routedetail.maproutedetail.DetailRouteMapFragment
@@ -49,7 +49,7 @@ class ListRoutesDownloadFragmentTest {
     /** Back from the detail to the Downloads tab; the list once it has loaded. */
     private fun backToList(activity: MainActivity): View {
         activity.findNavController(R.id.nav_host_fragment_activity_main).navigateUp()
-        idleUntil("the Downloads list") { shown(activity) is ListRoutesDownloadFragment }
+        waitUntil("the Downloads list") { shown(activity) is ListRoutesDownloadFragment }
         val view = shown(activity)!!.requireView()
         Thread.sleep(300) // the list is read on its own thread, then drawn on the main one
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,11 +104,11 @@ class ListRoutesDownloadFragmentTest {
         photos.forEach { assertEquals(thumb.width, it.image!!.width) }
 
         detail.requireView().findViewById<View>(R.id.ll_view_map).performClick()
-        idleUntil("the route's map") { shown(activity) is DetailRouteMapFragment }
+        waitUntil("the route's map") { shown(activity) is DetailRouteMapFragment }
         val mapFragment = shown(activity)!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         var map: GoogleMap? = null
         mapFragment.getMapAsync { map = it }
-        idleUntil("the map") { map != null }
+        waitUntil("the map") { map != null }
         assertEquals(GoogleMap.MAP_TYPE_NONE, map!!.mapType)
         assertEquals(12f, map!!.minZoomLevel)
         assertEquals(13f, map!!.maxZoomLevel)

@@ -1,7 +1,5 @@
 package com.branodor.sendegal.ui.explore
 
-import android.Manifest
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,15 +7,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
-import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.common.utils.LanguagePrefs
 import com.branodor.sendegal.ui.main.MainActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import org.greenrobot.eventbus.EventBus
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -28,30 +24,18 @@ class ExploreScreen(language: String = "gl") {
 
     init {
         resetEventBus()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AppPrefs(app).apply {
-            showTutorial = false
-            hasAskedFirebasePermission = true
-            lastVersionNameAskedConsentFirebase = "2.9.1"
-        }
-        LanguagePrefs(app).saveLocaleLanguageCode(language)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        MainScreen.storeStartDone()
+        LanguagePrefs(MainScreen.app).saveLocaleLanguageCode(language)
+        activity = MainScreen.startMain(visible = true)
     }
 
     private val frame by lazy { Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)) }
 
     /** Runs the main looper and draws frames (Robolectric draws none), which drive the drawer's slide, until [condition]. */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.draw(frame)
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
-            Thread.sleep(50)
-        }
-    }
+    fun waitUntil(what: String? = null, condition: () -> Boolean) = MainScreen.waitUntil(what, {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        activity.window.decorView.draw(frame)
+    }, condition)
 
     val navController get() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
@@ -80,14 +64,14 @@ class ExploreScreen(language: String = "gl") {
     fun listAfter(action: () -> Unit): List<String> {
         val before = list.adapter
         action()
-        waitUntil { list.adapter !== before }
+        waitUntil("the list shown anew") { list.adapter !== before }
         return listTitles()
     }
 
     fun map(): GoogleMap {
         var map: GoogleMap? = null
         (page(0).childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
-        waitUntil { map != null }
+        waitUntil("the map") { map != null }
         return map!!
     }
 

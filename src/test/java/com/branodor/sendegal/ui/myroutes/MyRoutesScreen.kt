@@ -1,37 +1,22 @@
 package com.branodor.sendegal.ui.myroutes
 
-import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
 import com.branodor.sendegal.TestServer
 import com.branodor.sendegal.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The app opened on the My routes tab, for the user-route jobs. */
 object MyRoutesScreen {
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper (and waits for IO work) until [done] holds, for up to 10 s. */
-    fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     fun openMainOnMyRoutes(): MainActivity {
         TestServer.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, R.id.navigation_my_routes))
-            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return MainScreen.startMain(MainActivity.newIntent(MainScreen.app, R.id.navigation_my_routes))
+            .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Opens the "My routes" page, taps create and picks [option] (0 record, 1 KML) in the dialog. */

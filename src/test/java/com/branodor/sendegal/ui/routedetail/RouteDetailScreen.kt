@@ -1,23 +1,18 @@
 package com.branodor.sendegal.ui.routedetail
 
-import android.Manifest
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
 import com.branodor.sendegal.TestServer
-import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.ui.explore.explore.ExploreFragmentDirections
 import com.branodor.sendegal.ui.main.MainActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * MainActivity against the local server, in the start command's location-granted state, with the
@@ -25,23 +20,18 @@ import org.robolectric.Shadows.shadowOf
  */
 class RouteDetailScreen(routeId: Long, prepare: (Application) -> Unit = {}) {
 
-    val app: Application = ApplicationProvider.getApplicationContext()
+    val app: Application = MainScreen.app
     val activity: MainActivity
 
     init {
         TestServer.start()
-        AppPrefs(app).apply {
-            showTutorial = false
-            hasAskedFirebasePermission = true
-            lastVersionNameAskedConsentFirebase = "2.9.1"
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        MainScreen.storeStartDone()
         prepare(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        activity = MainScreen.startMain(visible = true)
         waitFor(R.id.navigation_explore)
         navController.navigate(ExploreFragmentDirections.actionNavigationExploreToDetailRouteFragment(R.id.navigation_explore, routeId))
         waitFor(R.id.navigation_route_detail)
-        waitUntil { text(R.id.tv_route_name) != "" && text(R.id.tv_route_name) != "-" }
+        waitUntil("the route's name") { text(R.id.tv_route_name) != "" && text(R.id.tv_route_name) != "-" }
     }
 
     val navController: NavController
@@ -68,7 +58,7 @@ class RouteDetailScreen(routeId: Long, prepare: (Application) -> Unit = {}) {
     }
 
     /** Waits until the fragment of [destination] is the one shown, with its view. */
-    fun waitFor(destination: Int) = waitUntil {
+    fun waitFor(destination: Int) = waitUntil("destination ${app.resources.getResourceEntryName(destination)} shown") {
         val shown = navController.currentDestination
         shown?.id == destination && fragment.javaClass.name == (shown as FragmentNavigator.Destination).className &&
             fragment.view != null
@@ -78,26 +68,18 @@ class RouteDetailScreen(routeId: Long, prepare: (Application) -> Unit = {}) {
     fun back() {
         navController.popBackStack()
         waitFor(R.id.navigation_route_detail)
-        waitUntil { text(R.id.tv_route_name) != "" && text(R.id.tv_route_name) != "-" }
+        waitUntil("the route's name") { text(R.id.tv_route_name) != "" && text(R.id.tv_route_name) != "-" }
     }
 
     /** The map the [mapId] SupportMapFragment in the current fragment hands out. */
     fun map(mapId: Int = R.id.map): GoogleMap {
         var map: GoogleMap? = null
         (fragment.childFragmentManager.findFragmentById(mapId) as SupportMapFragment).getMapAsync { map = it }
-        waitUntil { map != null }
+        waitUntil("the map") { map != null }
         return map!!
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = MainScreen.idle()
 
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
-            Thread.sleep(50)
-        }
-    }
+    fun waitUntil(what: String? = null, condition: () -> Boolean) = MainScreen.waitUntil(what, condition = condition)
 }

@@ -12,8 +12,8 @@ import com.branodor.sendegal.R
 import com.branodor.sendegal.TestServer
 import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.common.utils.LanguagePrefs
-import com.branodor.sendegal.ui.MoreScreens.app
-import com.branodor.sendegal.ui.MoreScreens.idleUntil
+import com.branodor.sendegal.MainScreen.app
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ class SurveyMainActivityTest {
     /** Opens the survey and taps Start. */
     private fun start() {
         activity = Robolectric.buildActivity(SurveyMainActivity::class.java).setup().get()
-        idleUntil { nav.currentDestination?.id == R.id.surveyStartFragment }
+        waitUntil { nav.currentDestination?.id == R.id.surveyStartFragment }
         activity.findViewById<View>(R.id.btn_start).performClick()
     }
 
@@ -44,7 +44,7 @@ class SurveyMainActivityTest {
     /** The page of question [index], once the pager shows it. */
     private fun page(index: Int): View {
         var page: View? = null
-        idleUntil {
+        waitUntil {
             page = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)?.itemView
             pager().currentItem == index && page != null
         }
@@ -78,7 +78,7 @@ class SurveyMainActivityTest {
             assertEquals(activity.getString(R.string.common_send), findViewById<TextView>(R.id.btn_next_finish).text.toString())
             findViewById<View>(R.id.btn_next_finish).performClick()
         }
-        idleUntil { nav.currentDestination?.id == R.id.surveyEndFragment }
+        waitUntil { nav.currentDestination?.id == R.id.surveyEndFragment }
 
         val userId = AppPrefs(app).userId
         val stored = JsonParser.parseString(URL("${server}services/survey/answers?user_id=$userId").readText()).asJsonArray
@@ -104,7 +104,7 @@ class SurveyMainActivityTest {
     fun unreachableServerShowsNoSurveyAndGoesBack() {
         TestServer.pointAtNothing()
         start()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.survey_error_no_survey), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.surveyStartFragment, nav.currentDestination?.id)
     }
@@ -115,7 +115,7 @@ class SurveyMainActivityTest {
         AppPrefs(app).userId = ""
         start()
         for (index in 0..3) page(index).findViewById<View>(R.id.btn_next_finish).performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.surveyQuestions, nav.currentDestination?.id)
     }

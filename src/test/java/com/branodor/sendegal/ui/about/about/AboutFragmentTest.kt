@@ -2,6 +2,7 @@ package com.branodor.sendegal.ui.about.about
 
 import android.content.Intent
 import android.view.View
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
 import com.branodor.sendegal.TestServer
 import com.branodor.sendegal.ui.MoreScreens
@@ -24,22 +25,22 @@ class AboutFragmentTest {
         MoreScreens.selectTab(main, R.id.navigation_about)
         val nav = MoreScreens.navController(main)
         val version = main.getString(R.string.about_version) + " 2.9.1"
-        MoreScreens.idleUntil { MoreScreens.texts(MoreScreens.shownPage(main)).contains(version) }
+        MainScreen.waitUntil { MoreScreens.texts(MoreScreens.shownPage(main)).contains(version) }
 
         MoreScreens.shownPage(main).findViewById<View>(R.id.ll_more_info).performClick()
-        MoreScreens.idleUntil { nav.currentDestination?.id == R.id.navigation_moreInfoFragment }
-        MoreScreens.idleUntil { MoreScreens.texts(MoreScreens.shownPage(main)).contains(version) }
+        MainScreen.waitUntil { nav.currentDestination?.id == R.id.navigation_moreInfoFragment }
+        MainScreen.waitUntil { MoreScreens.texts(MoreScreens.shownPage(main)).contains(version) }
         assertTrue(MoreScreens.texts(MoreScreens.shownPage(main)).contains(main.getString(R.string.about_more_info_description)))
         assertTrue(main.findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.navigation_about).isChecked)
         main.onBackPressedDispatcher.onBackPressed()
-        MoreScreens.idleUntil { nav.currentDestination?.id == R.id.navigation_about }
+        MainScreen.waitUntil { nav.currentDestination?.id == R.id.navigation_about }
 
         for ((button, url) in listOf(
             R.id.btn_privacy_policy to "https://www.tourism-portal.example/app-privacy-policy",
             R.id.btn_accessibility to "https://www.tourism-portal.example/app-accessibility",
         )) {
             MoreScreens.shownPage(main).findViewById<View>(button).performClick()
-            MoreScreens.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+            MainScreen.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
             val web = shadowOf(main).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, web.action)
             assertEquals(url, web.dataString)

@@ -8,7 +8,7 @@ import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.data.datasources.CompletedRoutesDataSource
 import com.branodor.sendegal.data.datasources.FavouritesRoutesDataSource
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
-import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.waitUntil
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
 import com.branodor.sendegal.TestServer
 import com.branodor.sendegal.common.utils.AppPrefs
@@ -64,14 +65,8 @@ class ArGeoActivityTest {
     private fun open(): ArGeoActivity =
         Robolectric.buildActivity(ArGeoActivity::class.java, ArGeoActivity.newIntent(app, ArrayList(track))).setup().get()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) =
+        MainScreen.waitUntil(step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }, condition = condition)
 
     private fun ArGeoActivity.anchors(): List<LatLng> =
         arCoreSessionManager.session?.allAnchors.orEmpty().map { LatLng(it.latitude, it.longitude) }

@@ -10,29 +10,19 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
+import com.branodor.sendegal.MainScreen
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.branodor.sendegal.R
 import com.branodor.sendegal.ui.main.MainActivity
 import com.branodor.sendegal.ui.routedetail.routedetail.DetailRouteFragment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** A user's steps for the download tests: the Downloads tab, a route's detail, the download dialog. */
 object DownloadFlow {
 
-    fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     fun openDownloadsTab(): MainActivity {
-        val intent = MainActivity.newIntent(ApplicationProvider.getApplicationContext(), R.id.navigation_downloads)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return MainScreen.startMain(MainActivity.newIntent(MainScreen.app, R.id.navigation_downloads))
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
@@ -49,7 +39,7 @@ object DownloadFlow {
     }
 
     fun awaitDetail(activity: MainActivity): DetailRouteFragment {
-        idleUntil("the route's detail") {
+        waitUntil("the route's detail") {
             (shown(activity) as? DetailRouteFragment)?.view?.findViewById<TextView>(R.id.tv_route_name)?.text?.length ?: 0 > 1
         }
         return shown(activity) as DetailRouteFragment
@@ -71,7 +61,7 @@ object DownloadFlow {
         dialog.findViewById<CompoundButton>(R.id.sw_photos).isChecked = photos
         dialog.findViewById<View>(R.id.btn_download).performClick()
         val finished = activity.getString(R.string.Download_finish)
-        idleUntil("the download to finish") {
+        waitUntil("the download to finish") {
             (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.let { shadowOf(it).title == finished } ?: false
         }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()

@@ -2,6 +2,7 @@ package com.branodor.sendegal.ui.settings.recommendedapps
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
 import com.branodor.sendegal.common.URL_GOOGLE_PLAY_SERVICES_AR
 import com.branodor.sendegal.ui.MoreScreens
@@ -19,7 +20,7 @@ class RecommendedAppsActivityTest {
     @Test
     fun listsTheRecommendedAppsAndOpensTheChosenOnesPage() {
         val activity = Robolectric.buildActivity(RecommendedAppsActivity::class.java).setup().get()
-        MoreScreens.idleUntil { activity.supportActionBar?.title != null }
+        MainScreen.waitUntil { activity.supportActionBar?.title != null }
         assertEquals(activity.getString(R.string.recommended_apps), activity.supportActionBar!!.title)
         val list = activity.findViewById<RecyclerView>(R.id.fragment_recommended_listview)
         val shown = MoreScreens.texts(list)

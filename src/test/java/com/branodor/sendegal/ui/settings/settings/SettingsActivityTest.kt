@@ -12,8 +12,8 @@ import com.branodor.sendegal.TestServer
 import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.common.utils.LanguagePrefs
 import com.branodor.sendegal.ui.MoreScreens
-import com.branodor.sendegal.ui.MoreScreens.app
-import com.branodor.sendegal.ui.MoreScreens.idleUntil
+import com.branodor.sendegal.MainScreen.app
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.branodor.sendegal.ui.common.models.MapType
 import com.branodor.sendegal.ui.consentfirebasepermission.ConsentFirebasePermissionActivity
 import com.branodor.sendegal.ui.main.MainActivity
@@ -41,13 +41,13 @@ class SettingsActivityTest {
 
     private fun open(intent: Intent = SettingsActivity.newIntent(app, R.id.navigation_explore)): SettingsActivity {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        idleUntil { settings.findViewById<TextView>(R.id.tv_lang).text.isNotEmpty() }
+        waitUntil { settings.findViewById<TextView>(R.id.tv_lang).text.isNotEmpty() }
         return settings
     }
 
     private fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true || shadowOf(activity).peekNextStartedActivity() != null }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true || shadowOf(activity).peekNextStartedActivity() != null }
     }
 
     private fun chooseInDialog(position: Int) {
@@ -68,7 +68,7 @@ class SettingsActivityTest {
         val codes = LanguagePrefs(app).getAvailableLanguages().map { it.code }
         assertEquals(codes.indexOf("gl"), (ShadowDialog.getLatestDialog() as AlertDialog).listView.checkedItemPosition)
         chooseInDialog(codes.indexOf("es"))
-        idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(settings).peekNextStartedActivity() != null }
         assertEquals("es", LanguagePrefs(app).getLocaleLanguage().code)
         val restart = shadowOf(settings).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
@@ -78,7 +78,7 @@ class SettingsActivityTest {
         val myRoutes = restarted.findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.navigation_my_routes).title
         assertNotEquals(MoreScreens.string("gl", R.string.label_my_routes), MoreScreens.string("es", R.string.label_my_routes))
         assertEquals(MoreScreens.string("es", R.string.label_my_routes), myRoutes)
-        idleUntil { MoreScreens.texts(restarted.window.decorView).contains("Ruta de la cascada del Ézaro") }
+        waitUntil { MoreScreens.texts(restarted.window.decorView).contains("Ruta de la cascada del Ézaro") }
 
         val reopened = open(shadowOf(restarted).nextStartedActivity)
         assertEquals(MoreScreens.string("es", R.string.Settings), reopened.supportActionBar!!.title)
@@ -91,7 +91,7 @@ class SettingsActivityTest {
         val settings = open()
         tap(settings, R.id.ll_layer)
         chooseInDialog(MapType.SATELLITE.ordinal)
-        idleUntil { text(settings, R.id.tv_layer) == MoreScreens.string("gl", R.string.Satellite_Map) }
+        waitUntil { text(settings, R.id.tv_layer) == MoreScreens.string("gl", R.string.Satellite_Map) }
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE,
             app.getSharedPreferences("configuracion", Context.MODE_PRIVATE).getInt("map_type", -1))
     }
@@ -107,7 +107,7 @@ class SettingsActivityTest {
         assertEquals(4, picker.value) // the stored default, 100, fourth in the list
         picker.value = 2
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { text(settings, R.id.tv_ar_map) == "50" }
+        waitUntil { text(settings, R.id.tv_ar_map) == "50" }
         assertEquals(50, AppPrefs(app).arFarMaxDrawnDistance)
 
         ArCoreApk.setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE)
@@ -125,20 +125,20 @@ class SettingsActivityTest {
         assertEquals(MoreScreens.string("gl", R.string.settings_privacy_allow), text(settings, R.id.tv_firebase_state))
 
         settings.findViewById<View>(R.id.view_firebase_consent).performClick()
-        idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(settings).peekNextStartedActivity() != null }
         val forResult = shadowOf(settings).nextStartedActivityForResult
         assertEquals(ConsentFirebasePermissionActivity::class.java.name, forResult.intent.component?.className)
         val consent = Robolectric.buildActivity(ConsentFirebasePermissionActivity::class.java, forResult.intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         consent.findViewById<View>(R.id.btn_deny_analytics).performClick()
-        idleUntil { consent.isFinishing }
+        waitUntil { consent.isFinishing }
         assertTrue(AppPrefs(app).hasAskedFirebasePermission)
         assertFalse(AppPrefs(app).hasConsentPermissionFirebase)
         assertFalse(FirebaseAnalytics.getInstance(app).isAnalyticsCollectionEnabled)
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
 
         shadowOf(settings).receiveResult(forResult.intent, Activity.RESULT_CANCELED, null)
-        idleUntil { text(settings, R.id.tv_firebase_state) == MoreScreens.string("gl", R.string.settings_privacy_not_allowed) }
+        waitUntil { text(settings, R.id.tv_firebase_state) == MoreScreens.string("gl", R.string.settings_privacy_not_allowed) }
     }
 
     @Test

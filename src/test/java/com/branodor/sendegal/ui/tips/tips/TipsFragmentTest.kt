@@ -1,5 +1,6 @@
 package com.branodor.sendegal.ui.tips.tips
 
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.R
 import com.branodor.sendegal.TestServer
 import com.branodor.sendegal.ui.MoreScreens
@@ -26,10 +27,10 @@ class TipsFragmentTest {
         )
         for ((row, destination, text) in pages) {
             MoreScreens.shownPage(main).findViewById<android.view.View>(row).performClick()
-            MoreScreens.idleUntil { nav.currentDestination?.id == destination }
+            MainScreen.waitUntil { nav.currentDestination?.id == destination }
             assertTrue(MoreScreens.texts(MoreScreens.shownPage(main)).contains(main.getString(text)))
             main.onBackPressedDispatcher.onBackPressed()
-            MoreScreens.idleUntil { nav.currentDestination?.id == R.id.navigation_info }
+            MainScreen.waitUntil { nav.currentDestination?.id == R.id.navigation_info }
         }
 
         val settings = MoreScreens.tapSettings(main)

@@ -9,9 +9,9 @@ import com.branodor.sendegal.R
 import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.ui.main.MainActivity
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.chooseCreateOption
-import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.idle
+import com.branodor.sendegal.MainScreen.idle
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
-import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.waitUntil
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.branodor.sendegal.domain.models.UserRoute
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertArrayEquals

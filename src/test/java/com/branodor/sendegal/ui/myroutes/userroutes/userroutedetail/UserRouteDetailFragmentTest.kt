@@ -15,7 +15,7 @@ import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.domain.models.UserRoute
 import com.branodor.sendegal.ui.main.MainActivity
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
-import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.waitUntil
+import com.branodor.sendegal.MainScreen.waitUntil
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
