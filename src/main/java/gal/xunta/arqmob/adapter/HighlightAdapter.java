@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +18,9 @@ import java.util.List;
 
 /**
  * Cells of an AmHighlightView: image and title. With type ROUND the image is clipped to a circle;
- * NORMAL or no type keeps it as it is.
+ * NORMAL or no type keeps it as it is. Rows share MenuAdapter's item layout and its ViewHolder.
  */
-public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.ViewHolder> {
+public class HighlightAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
 
     private final List<AmHighlightItem> items;
     private final AmHighlightView.Type type;
@@ -38,8 +36,8 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.View
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context)
+    public MenuAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        MenuAdapter.ViewHolder holder = new MenuAdapter.ViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.fragment_am_bottom_sheet_dialog_list_dialog_item, parent, false));
         if (type == AmHighlightView.Type.ROUND) {
             holder.image.setOutlineProvider(new ViewOutlineProvider() {
@@ -54,7 +52,7 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MenuAdapter.ViewHolder holder, int position) {
         final AmHighlightItem item = items.get(position);
         holder.text.setText(item.getTitle());
         holder.image.setImageResource(item.getResource());
@@ -64,17 +62,6 @@ public class HighlightAdapter extends RecyclerView.Adapter<HighlightAdapter.View
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView text;
-        final ImageView image;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            text = itemView.findViewById(R.id.text);
-            image = itemView.findViewById(R.id.image);
-        }
     }
 
     public interface ItemListener {
