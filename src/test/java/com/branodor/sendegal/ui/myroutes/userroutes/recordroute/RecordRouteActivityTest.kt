@@ -70,7 +70,8 @@ class RecordRouteActivityTest {
         activity.findViewById<EditText>(R.id.edt_name).setText("Paseo")
         activity.findViewById<View>(R.id.btn_create_record_route).performClick()
         val prefs = AppPrefs(app)
-        waitUntil { prefs.userRoutes.isNotEmpty() }
+        // The route is saved before the screen closes; wait for both.
+        waitUntil { prefs.userRoutes.isNotEmpty() && activity.isFinishing }
         // The use case repeats the first and last point as the route's start and end.
         assertEquals(listOf(walked.first()) + walked + walked.last(), prefs.userRoutes.single().latLngList)
         assertEquals("Paseo", prefs.userRoutes.single().name)

@@ -89,11 +89,12 @@ class UserRouteDetailFragmentTest {
         shadowOf(activity).clickMenuItem(R.id.action_delete)
         waitUntil { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { prefs.userRoutes.isEmpty() }
+        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
+        // The route is removed before the screen goes back; wait for both.
+        waitUntil { prefs.userRoutes.isEmpty() && navController.currentDestination?.id == R.id.navigation_my_routes }
 
         assertEquals(emptyList<UserRoute>(), prefs.userRoutes)
         assertFalse(image.exists())
-        assertEquals(R.id.navigation_my_routes,
-            Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id)
+        assertEquals(R.id.navigation_my_routes, navController.currentDestination?.id)
     }
 }
