@@ -82,7 +82,7 @@ public final class GoogleMap {
         View getInfoContents(Marker marker);
     }
 
-    private final View view;
+    private View view;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
@@ -128,6 +128,11 @@ public final class GoogleMap {
 
     /** view is the map's view: its size fits newLatLngBounds(bounds, padding). */
     public GoogleMap(View view) {
+        this.view = view;
+    }
+
+    /** The fragment's new view, which shows this same map (markers, shapes, camera and type kept). */
+    void attach(View view) {
         this.view = view;
     }
 

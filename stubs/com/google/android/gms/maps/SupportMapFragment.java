@@ -1,6 +1,7 @@
 // Stand-in for Google Maps' SupportMapFragment (play-services-maps): its view is a plain, empty
 // FrameLayout, and getMapAsync hands the stand-in GoogleMap to the callback on the main looper
-// once the view exists.
+// once the view exists. As with the real fragment (useViewLifecycleInFragment false), one GoogleMap
+// serves the fragment's whole life: each new view shows it with what was drawn on it.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -31,7 +32,11 @@ public class SupportMapFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
-        map = new GoogleMap(view);
+        if (map == null) {
+            map = new GoogleMap(view);
+        } else {
+            map.attach(view);
+        }
         for (OnMapReadyCallback callback : waiting) {
             deliver(callback);
         }
@@ -39,18 +44,12 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    @Override
-    public void onDestroyView() {
-        map = null;
-        super.onDestroyView();
-    }
-
     /** Must be called on the main thread. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("getMapAsync() must be called on the main thread");
         }
-        if (map == null) {
+        if (getView() == null) {
             waiting.add(callback);
         } else {
             deliver(callback);
@@ -58,11 +57,6 @@ public class SupportMapFragment extends Fragment {
     }
 
     private void deliver(OnMapReadyCallback callback) {
-        GoogleMap ready = map;
-        mainHandler.post(() -> {
-            if (map == ready) {
-                callback.onMapReady(ready);
-            }
-        });
+        mainHandler.post(() -> callback.onMapReady(map));
     }
 }

@@ -40,9 +40,10 @@ data class UserRoute(
      * Return the distance in kilometers.
      */
     fun calculateTotalDistanceKm(): Double {
-        // Every repeated point is dropped, not only consecutive ones. With fewer than two distinct
-        // points, the distance is 0.
-        val listLatLng = latLngList.distinct()
+        // Only consecutive repeats are dropped (such as the repeated start and end that saving
+        // adds), so a loop keeps its closing leg. With fewer than two points left, the distance
+        // is 0.
+        val listLatLng = latLngList.filterIndexed { index, latLng -> index == 0 || latLng != latLngList[index - 1] }
 
         if (listLatLng.size < 2) {
             return 0.0

@@ -23,10 +23,10 @@ class GetWeatherUseCase @Inject constructor(
 
         // Sample the first point of each quarter of the route plus its final point
         val partReqPositions = mutableListOf<LatLng>()
-        (latLngList.chunked(latLngList.size / 4)).let {
+        (latLngList.chunked(maxOf(1, latLngList.size / 4))).let {
             // With 10 points the chunk size is 10/4 = 2, giving 5 chunks, so 5 first points plus
-            // the final one make 6 samples. Fewer than 4 points make the size 0, and chunked
-            // throws.
+            // the final one make 6 samples. Fewer than 4 points keep a chunk size of 1, so each
+            // point is sampled, plus the final one again.
             it.forEach { partList ->
                 partReqPositions += partList.first()
             }

@@ -21,6 +21,8 @@ class UserRouteLengthTest {
         assertEquals(2.224, km(a, b, c), 0.0)
         // A saved route repeats its start and end points; they add nothing.
         assertEquals(2.224, km(a, a, b, c, c), 0.0)
+        // A loop keeps its closing leg.
+        assertEquals(4.448, km(a, a, b, c, a, a), 0.0)
         assertEquals(0.0, km(a, a), 0.0)
         assertEquals(0.0, km(), 0.0)
     }

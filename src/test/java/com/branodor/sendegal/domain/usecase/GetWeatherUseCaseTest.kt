@@ -9,7 +9,6 @@ import com.branodor.sendegal.ui.routedetail.weatherroute.models.WeatherVariable
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,9 +40,8 @@ class GetWeatherUseCaseTest {
     }
 
     @Test
-    fun fewerThanFourPointsThrow() {
-        for (size in 1..3) {
-            assertThrows(IllegalArgumentException::class.java) { sampled(size) }
-        }
+    fun fewerThanFourPointsAreEachSampled() {
+        assertEquals(listOf(0, 0).map { route(1)[it] }, sampled(1))
+        assertEquals(listOf(0, 1, 2, 2).map { route(3)[it] }, sampled(3))
     }
 }

@@ -71,6 +71,7 @@ class ListRoutesDownloadFragmentTest {
         val activity = openDownloadsTab()
         val empty = shown(activity)!!.requireView()
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.error_view).visibility)
+        assertEquals(activity.getString(R.string.downloads_empty), empty.findViewById<TextView>(R.id.title_no_results).text.toString())
         assertEquals(emptyList<String>(), titles(empty))
 
         downloadInApp(activity, 1101, photos = false)

@@ -2,8 +2,10 @@ package com.branodor.sendegal.ui.explore
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.branodor.sendegal.R
 import com.branodor.sendegal.TestServer
+import com.branodor.sendegal.ui.common.models.MapType
 import com.branodor.sendegal.ui.explore.ExploreScreen.Companion.COUREL
 import com.branodor.sendegal.ui.explore.ExploreScreen.Companion.EZARO
 import com.branodor.sendegal.ui.explore.ExploreScreen.Companion.SIL
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
@@ -78,15 +81,42 @@ class ExploreTest {
         screen.waitUntil { card.visibility == View.VISIBLE }
         assertEquals(COUREL, card.findViewById<TextView>(R.id.tv_route_title).text.toString())
 
-        card.performClick()
-        screen.waitUntil { screen.navController.currentDestination?.id != R.id.navigation_explore }
-        assertEquals(1102L, screen.navController.currentBackStackEntry!!.arguments!!.get("inputIdRoute"))
+        // Each Back finds the map as it was left (track, the enlarged and end markers, camera)
+        // and the card, with no tap.
+        val selected = routeMarkers().map { it.position to it.title }
+        val camera = map.cameraPosition
+        repeat(2) {
+            screen.page(0).requireView().findViewById<View>(R.id.ll_detail_route).performClick()
+            screen.waitUntil { screen.navController.currentDestination?.id != R.id.navigation_explore }
+            assertEquals(1102L, screen.navController.currentBackStackEntry!!.arguments!!.get("inputIdRoute"))
+            screen.activity.onBackPressedDispatcher.onBackPressed()
+            screen.waitUntil { screen.navController.currentDestination?.id == R.id.navigation_explore }
+            val newCard = screen.page(0).requireView().findViewById<View>(R.id.ll_detail_route)
+            screen.waitUntil { newCard.visibility == View.VISIBLE }
+            assertTrue(map === screen.map())
+            assertEquals(track, map.polylines.single().points)
+            assertEquals(selected, routeMarkers().map { it.position to it.title })
+            assertEquals(camera, map.cameraPosition)
+        }
+    }
 
-        // Back on Explore, the page's new map holds the routes again.
-        screen.activity.onBackPressedDispatcher.onBackPressed()
-        screen.waitUntil { screen.navController.currentDestination?.id == R.id.navigation_explore }
-        val newMap = screen.map()
-        screen.waitUntil { newMap.markers.count { it.isVisible } == 3 }
+    @Test
+    fun eachBaseMapChosenFromTheLayersButtonReplacesTheTilesBefore() {
+        TestServer.start()
+        val screen = ExploreScreen()
+        val map = screen.map()
+        fun choose(type: MapType) {
+            val before = ShadowDialog.getLatestDialog()
+            screen.page(0).requireView().findViewById<View>(R.id.btn_layers).performClick()
+            screen.waitUntil { ShadowDialog.getLatestDialog() !== before }
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, type.ordinal, type.ordinal.toLong())
+            screen.waitUntil { map.mapType == type.googleMapTypeCode }
+        }
+        choose(MapType.OPEN_STREET_MAP)
+        choose(MapType.OPEN_STREET_MAP)
+        assertEquals(1, map.tileOverlays.size)
+        choose(MapType.SATELLITE)
+        assertTrue(map.tileOverlays.isEmpty())
     }
 
     @Test

@@ -81,7 +81,13 @@ class AboutFragment : Hilt_AboutFragment() {
                         }
 
                         is Event.GoToMoreInfo -> {
-                            findNavController().navigate(AboutFragmentDirections.actionNavigationAboutToMoreInfoFragment())
+                            // navigate() throws IllegalArgumentException when the action is not
+                            // available from the current destination, as on a second fast tap
+                            // after leaving; that case is ignored, as in TipsFragment.
+                            try {
+                                findNavController().navigate(AboutFragmentDirections.actionNavigationAboutToMoreInfoFragment())
+                            } catch (ignored: IllegalArgumentException) {
+                            }
                         }
 
                         is Event.GoToWeb -> {

@@ -34,9 +34,9 @@ class ErrorViewModel private constructor(
                 else -> resourcesAccessor.getString(R.string.error_unknown)
             }
 
-            // A given defaultDescriptionResId replaces the description for every failure type. A
-            // null lookup falls through to the per-type text.
-            val description: String? = defaultDescriptionResId?.let { defaultDescriptionResId ->
+            // A given defaultDescriptionResId replaces the description of an empty result only;
+            // other failures, and a null lookup, keep the per-type text.
+            val description: String? = defaultDescriptionResId?.takeIf { failureError == FailureError.EmptyResult }?.let { defaultDescriptionResId ->
                 resourcesAccessor.getString(
                     defaultDescriptionResId
                 )

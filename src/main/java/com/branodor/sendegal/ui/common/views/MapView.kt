@@ -140,13 +140,13 @@ class MapView(
   }
 
   fun setMapType(googleMapType: Int, tileProvider: TileProvider?) {
+    // The current overlay is removed first, so only the chosen type's tiles show. A null provider
+    // leaves no overlay but the tileOverlay reference set.
+    tileOverlay?.remove()
     if (tileProvider != null) {
       tileOverlay = map.addTileOverlay(
         TileOverlayOptions().tileProvider(tileProvider)
       )
-    } else {
-      // A null provider removes the current overlay but leaves the tileOverlay reference set.
-      tileOverlay?.remove()
     }
     map.mapType = googleMapType
   }

@@ -59,14 +59,14 @@ class RoutesMapFragment : Hilt_RoutesMapFragment() {
         // only run while a view exists; EventBus throws if the same subscriber registers twice.
         EventBus.getDefault().register(this)
         observeEvents()
-        // mapView is assigned in the getMapAsync callback and cleared with the view, whose map
-        // goes with it, so a new view always gets its map set up.
+        // mapView is only assigned in the getMapAsync callback and is never cleared when the view
+        // is destroyed, so this passes true only until a map has been built for this fragment
+        // instance.
         viewModel.initFlow(mapView == null)
     }
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        mapView = null
         super.onDestroyView()
     }
 

@@ -747,9 +747,10 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
         float lat = 0.0f;
         float lon = 0.0f;
 
-        // Covered distance assumes evenly spaced samples. For example, 12.5 km over 250 points
-        // gives 50 m per step, so index 100 shows 5000 m, displayed as "5 km".
-        meters += xPosition * (totalMeters / rpList.size());
+        // Covered distance assumes evenly spaced samples. For example, 12.5 km over 251 points
+        // is 250 steps of 50 m, so index 100 shows 5000 m, displayed as "5 km". A single point
+        // covers 0 m.
+        meters += rpList.size() > 1 ? xPosition * (totalMeters / (rpList.size() - 1)) : 0.0f;
         RouteProfile rp = rpList.get(xPosition);
         if (rp != null) {
             if (rp.getLatitud() == null || rp.getLongitud() == null || rp.getLatitud().isEmpty()

@@ -775,9 +775,11 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
         }
 
         // Route points are treated as evenly spaced along the total distance. For example,
-        // distance "12.5" km with 250 points and xVal 100 gives 100 * (12500 / 250) = 5000 m,
-        // shown as "5 km". xVal must lie in [0, routeProfiles.size()).
-        float distanceTraveled = xVal * ((Float.parseFloat(roteiro.getDistancia()) * 1000) / routeProfiles.size());
+        // distance "12.5" km with 251 points (250 steps) and xVal 100 gives 100 * (12500 / 250)
+        // = 5000 m, shown as "5 km"; a single point covers 0 m. xVal must lie in
+        // [0, routeProfiles.size()).
+        float distanceTraveled = routeProfiles.size() > 1
+                ? xVal * ((Float.parseFloat(roteiro.getDistancia()) * 1000) / (routeProfiles.size() - 1)) : 0;
         RouteProfile currentRouteProfile = routeProfiles.get(xVal);
         float currentLatitude = 0;
         float currentLongitude = 0;

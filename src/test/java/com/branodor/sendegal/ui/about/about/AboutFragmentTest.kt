@@ -27,8 +27,14 @@ class AboutFragmentTest {
         val version = main.getString(R.string.about_version) + " 2.9.1"
         MainScreen.waitUntil { MoreScreens.texts(MoreScreens.shownPage(main)).contains(version) }
 
-        MoreScreens.shownPage(main).findViewById<View>(R.id.ll_more_info).performClick()
+        // A second fast tap finds the app already leaving for More info, and must not crash it.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        repeat(2) { MoreScreens.shownPage(main).findViewById<View>(R.id.ll_more_info).performClick() }
         MainScreen.waitUntil { nav.currentDestination?.id == R.id.navigation_moreInfoFragment }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
         MainScreen.waitUntil { MoreScreens.texts(MoreScreens.shownPage(main)).contains(version) }
         assertTrue(MoreScreens.texts(MoreScreens.shownPage(main)).contains(main.getString(R.string.about_more_info_description)))
         assertTrue(main.findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.navigation_about).isChecked)

@@ -1,5 +1,6 @@
 package com.branodor.sendegal.ui.myroutes.myroutes
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -8,7 +9,10 @@ import com.branodor.sendegal.common.utils.AppPrefs
 import com.branodor.sendegal.data.datasources.CompletedRoutesDataSource
 import com.branodor.sendegal.data.datasources.FavouritesRoutesDataSource
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
+import com.branodor.sendegal.MainScreen
 import com.branodor.sendegal.MainScreen.waitUntil
+import com.branodor.sendegal.TestServer
+import com.branodor.sendegal.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,5 +44,17 @@ class MyRoutesTabsTest {
         assertEquals(listOf("PR-G 4", "PR-G 98"), codesIn(R.id.rv_routes_favourites))
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertEquals(listOf("GR 53"), codesIn(R.id.rv_routes_completed))
+    }
+
+    @Test
+    fun offlineFavouritesShowTheNetworkMessageNotTheEmptyText() {
+        runBlocking { FavouritesRoutesDataSource(AppPrefs(ApplicationProvider.getApplicationContext())).set(1101) }
+        TestServer.pointAtNothing()
+        val activity = MainScreen.startMain(MainActivity.newIntent(MainScreen.app, R.id.navigation_my_routes))
+        waitUntil { activity.findViewById<View>(R.id.rv_routes_favourites) != null }
+        val error = (activity.findViewById<View>(R.id.rv_routes_favourites).parent as View).findViewById<View>(R.id.view_error)
+        waitUntil { error.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.error_no_internet_message),
+            error.findViewById<TextView>(R.id.error_layout_tv_description).text.toString())
     }
 }

@@ -49,10 +49,12 @@ class DetailRouteMapFragmentTest {
         val marker = map.markers.last()
         assertNear(LatLng(42.639819, -7.161217), marker.position)
         assertEquals("961  m", screen.text(R.id.tv_altitude))
-        assertEquals("%.2f  km".format(2.19), screen.text(R.id.tv_covered))
+        // 17.1 km over the 77 steps between the 78 points.
+        assertEquals("%.2f  km".format(2.22), screen.text(R.id.tv_covered))
         chart.highlightValue(77f, 0)
         assertEquals(5, map.markers.size)
         assertNear(end, map.markers.last().position)
+        assertEquals("%.1f  km".format(17.1), screen.text(R.id.tv_covered))
     }
 
     @Test

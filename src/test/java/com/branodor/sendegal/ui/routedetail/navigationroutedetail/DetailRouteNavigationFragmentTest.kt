@@ -59,5 +59,10 @@ class DetailRouteNavigationFragmentTest {
         locations.simulateLocation(fix(42.639819, -7.161217))
         screen.idle()
         assertEquals(View.GONE, warning.visibility)
+
+        // At the last point the whole 17.1 km is covered.
+        locations.simulateLocation(fix(42.589, -7.191))
+        screen.idle()
+        assertEquals("%.1f km".format(17.1), screen.text(R.id.tv_covered))
     }
 }
