@@ -302,7 +302,15 @@ public class IndexActivity extends AppCompatActivity implements BottomNavigation
             binding.searchLayout.sbDistance.removeAllViews();
             binding.searchLayout.sbDuration.removeAllViews();
             RangeSeekBar rangeSeekBarDuration= new RangeSeekBar<>(0, 24, this);
+            rangeSeekBarDuration.setOnRangeSeekBarChangeListener((RangeSeekBar.OnRangeSeekBarChangeListener<Integer>) (bar, minValue, maxValue) -> {
+                binding.searchLayout.tvMinDuration.setText (getString(R.string.duration_value, minValue));
+                binding.searchLayout.tvMaxDuration.setText (getString(R.string.duration_value, maxValue));
+            });
             RangeSeekBar rangeSeekBarDistance= new RangeSeekBar<>(0, 50,this);
+            rangeSeekBarDistance.setOnRangeSeekBarChangeListener((RangeSeekBar.OnRangeSeekBarChangeListener<Integer>) (bar, minValue, maxValue) -> {
+                binding.searchLayout.tvDistanceMin.setText (getString(R.string.distance_value, minValue));
+                binding.searchLayout.tvDistanceMax.setText (getString(R.string.distance_value, maxValue));
+            });
             binding.searchLayout.sbDistance.addView(rangeSeekBarDistance);
             binding.searchLayout.sbDuration.addView(rangeSeekBarDuration);
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
