@@ -99,11 +99,15 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.DataViewHolder
             String code = route.getNid();
             if (!TextUtils.isEmpty(code)) {
                 binding.tvRouteId.setText(code);
+            } else {
+                binding.tvRouteId.setText("");
             }
 
             String name = route.getTitulo();
             if (!TextUtils.isEmpty(name)) {
                 binding.tvRouteName.setText(name);
+            } else {
+                binding.tvRouteName.setText("");
             }
 
             String type = route.getCodigo();
@@ -111,8 +115,10 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.DataViewHolder
                 // "PR" is tested first, so a code containing both "PR" and "GR" shows the PR icon.
                 if (type.contains("PR")) {
                     binding.ivType.setImageDrawable(resources.getDrawable(R.drawable.ic_pr_route_circle));
+                    binding.ivType.setVisibility(View.VISIBLE);
                 } else if (type.contains("GR")) {
                     binding.ivType.setImageDrawable(resources.getDrawable(R.drawable.ic_gr_route_circle));
+                    binding.ivType.setVisibility(View.VISIBLE);
                 } else {
                     // A code with neither marker hides the icon but still shows the code text.
                     binding.ivType.setVisibility(View.GONE);
@@ -138,6 +144,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.DataViewHolder
                         binding.tvDistance.setText(distanceStr);
                     }
                 }
+            } else {
+                binding.tvDistance.setText("");
             }
 
             String time = route.getDuracion();
@@ -151,6 +159,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.DataViewHolder
             String difficult = route.getDificultad();
             if (!TextUtils.isEmpty(difficult)) {
                 binding.tvDifficult.setText(difficult.toLowerCase());
+            } else {
+                binding.tvDifficult.setText("");
             }
 
             if (isLastRow) {
@@ -165,6 +175,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.DataViewHolder
                 Glide.with(Sendegal.getInstance().getApplicationContext()).load(route.getThumbnail())
                         .transforms(new CenterCrop(), new RoundedCorners(8))
                         .into(binding.ivImage);
+            } else {
+                Glide.with(Sendegal.getInstance().getApplicationContext()).clear(binding.ivImage);
+                binding.ivImage.setImageDrawable(null);
             }
         }
     }
