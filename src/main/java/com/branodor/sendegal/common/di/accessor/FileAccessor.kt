@@ -38,11 +38,18 @@ class FileAccessor(val context: Context) {
             val buf = ByteArray(1024)
             var len: Int
             if (inputStream != null) {
-                while (inputStream.read(buf).also { len = it } > 0) {
-                    outputStream.write(buf, 0, len)
+                try {
+                    outputStream.use { output ->
+                        inputStream.use { input ->
+                            while (input.read(buf).also { len = it } > 0) {
+                                output.write(buf, 0, len)
+                            }
+                        }
+                    }
+                } catch (e: IOException) {
+                    imageFile.delete()
+                    throw e
                 }
-                inputStream.close()
-                outputStream.close()
                 return Uri.fromFile(imageFile)
             }
         } catch (e: IOException) {
