@@ -43,7 +43,7 @@ public class GetOfflineRoutesDataSource {
                 for (File downloadedRoute : mDownloadedRoutes) {
                     String[] list_routes = downloadedRoute.list((dir, name) -> name.endsWith(".json"));
                     // Folders with zero or several .json files are skipped.
-                    if (list_routes.length == 1) {
+                    if (list_routes != null && list_routes.length == 1) {
                         File th = new File(downloadedRoute + File.separator + "images" + File.separator + "th");
                         String[] listImagesRoutes = th.list((dir, name) -> name.equals("0"));
                         String filePath = downloadedRoute.getAbsolutePath();
@@ -105,6 +105,11 @@ public class GetOfflineRoutesDataSource {
                 return gson.fromJson(jsonString, RouteDetail.class);
             }
         } catch (Exception ignored) {
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return null;
@@ -150,6 +155,11 @@ public class GetOfflineRoutesDataSource {
                 return gson.fromJson(jsonString, userListType);
             }
         } catch (Exception ignored) {
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return null;

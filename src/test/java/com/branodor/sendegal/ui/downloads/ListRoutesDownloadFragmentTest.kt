@@ -80,6 +80,8 @@ class ListRoutesDownloadFragmentTest {
         assertTrue(File(dir, "images/th/0").exists())
         assertFalse(File(dir, "images/0").exists() || File(dir, "images/th/1").exists())
 
+        // A plain file beside the route folders is not a route.
+        File(Utils.getDownloadsFileDir(activity), "notes.txt").writeText("x")
         val list = backToList(activity)
         assertEquals(listOf(title), titles(list))
         assertEquals(View.GONE, list.findViewById<View>(R.id.error_view).visibility)
