@@ -52,8 +52,8 @@ public class DownloadKMLNew extends AsyncTask<String, Integer, String> {
 
             // download the file
             InputStream input = new BufferedInputStream(url.openStream());
-            // The route folder is not created here. If it does not exist yet, FileOutputStream
-            // throws and the task ends with error set.
+            // The route folder is created here if it does not exist yet.
+            new File(folder).mkdirs();
             OutputStream output = new FileOutputStream(folder + File.separator + kmlName);
 
             byte data[] = new byte[1024];
