@@ -525,8 +525,8 @@ public class DetailRouteFragment extends Fragment implements View.OnClickListene
         TurgaliciaService accessOfflineTrackingRotta = new TurgaliciaService(getActivity());
         String pathToRoute = Sendegal.getInstance().getDownloadsFolder() + File.separator + this.idRuta;
         this.roteiro = this.roteiro = accessOfflineTrackingRotta.getOfflineRoute(this.idRuta, pathToRoute);
-        // Forced on so later actions (profiles, delete button) use the local copy.
-        isOffline = true;
+        // On only when a local copy was read, so later actions (profiles, delete button) use it.
+        isOffline = this.roteiro != null;
         coverData(roteiro, true);
     }
 
