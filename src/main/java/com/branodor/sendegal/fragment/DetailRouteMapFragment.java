@@ -324,7 +324,7 @@ public class DetailRouteMapFragment extends Fragment implements OnMapReadyCallba
                 setLocationMap();
                 // getMyLocation returns null until the map has a fix, and the user is told so.
                 // With a fix, the camera zooms to level 15 at that point.
-                if (map.getMyLocation() != null) {
+                if (map != null && map.getMyLocation() != null) {
                     Location localizacionActual = map.getMyLocation();
                     CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(localizacionActual.getLatitude(), localizacionActual.getLongitude()), 15f);
                     map.animateCamera(update);
@@ -409,14 +409,17 @@ public class DetailRouteMapFragment extends Fragment implements OnMapReadyCallba
         if (profiles == null) {
             LatLng northEast = new LatLng(44, -6.6f);
             LatLng southWest = new LatLng(41.7f, -9.5f);
-            // The camera is moved only once the map exists. The profile branch below uses map
-            // without this check.
+            // The camera is moved only once the map exists. The profile branch below makes the
+            // same check.
             if (map != null) {
                 map.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(southWest, northEast), padding));
             }
             return;
         }
         else {
+                if (map == null) {
+                    return;
+                }
                 LatLng northEast = Utils.getNorthEast(profiles);
                 LatLng southWest = Utils.getSouthWest(profiles);
                 LatLngBounds bounds = new LatLngBounds(southWest, northEast);
@@ -487,7 +490,9 @@ public class DetailRouteMapFragment extends Fragment implements OnMapReadyCallba
                                 }
                                 polygonOptions.fillColor(Sendegal.getInstance().getResources().getColor(R.color.colorPrimary));
                                 polygonOptions.strokeColor(Sendegal.getInstance().getResources().getColor(R.color.colorPrimary));
-                                polygonOptions.strokeWidth(kmlStyle.getLineStyle().getWidth());
+                                if (kmlStyle != null && kmlStyle.getLineStyle() != null) {
+                                    polygonOptions.strokeWidth(kmlStyle.getLineStyle().getWidth());
+                                }
                                 map.addPolygon(polygonOptions);
                             }
                         }
