@@ -123,6 +123,7 @@ public class DetailRouteNavigationFragment extends Fragment
     private boolean isInit = true;
     private float currentZoom = DEFAULT_ZOOM;
     private Float currentTilt = null;
+    private LocationCallback locationCallback;
 
 
     public DetailRouteNavigationFragment() {
@@ -232,6 +233,10 @@ public class DetailRouteNavigationFragment extends Fragment
         // arrive later skip their map work.
         cleanViewStateBeforeClosing();
         mSensorManager.unregisterListener(this);
+        if (locationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(locationCallback);
+            locationCallback = null;
+        }
 
         if (getActivity() == null) return;
         // The map fragment is looked up through the activity's fragment manager and removed with a
@@ -337,7 +342,7 @@ public class DetailRouteNavigationFragment extends Fragment
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         LocationServices.getFusedLocationProviderClient(requireContext()).requestLocationUpdates(
-                mLocationRequest, new LocationCallback() {
+                mLocationRequest, locationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         super.onLocationResult(locationResult);
@@ -1001,8 +1006,9 @@ public class DetailRouteNavigationFragment extends Fragment
     public void animateCameraToRoute(List<RouteProfile> profiles, GoogleMap map, boolean initialLoad) {
         if (map == null) return;
 
-        if (profiles == null) {
+        if (profiles == null || profiles.isEmpty()) {
             animateCameraToDefaultPosition(map);
+            return;
         }
 
         LatLng northeast = Utils.getNorthEast(profiles);

@@ -64,5 +64,9 @@ class DetailRouteNavigationFragmentTest {
         locations.simulateLocation(fix(42.589, -7.191))
         screen.idle()
         assertEquals("%.1f km".format(17.1), screen.text(R.id.tv_covered))
+
+        // Leaving the screen ends its location updates.
+        screen.back()
+        assertEquals(emptyList<Any>(), locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER))
     }
 }
