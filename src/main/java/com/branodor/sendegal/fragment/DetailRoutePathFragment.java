@@ -301,7 +301,9 @@ public class DetailRoutePathFragment extends Fragment {
 
                     // A marker is placed only when start coordinates exist. They are
                     // decimal-degree strings and are parsed as doubles.
-                    if (this.roteiro.getCoordenadas() != null && this.roteiro.getCoordenadas().getInicio() != null) {
+                    if (this.roteiro.getCoordenadas() != null && this.roteiro.getCoordenadas().getInicio() != null
+                            && !TextUtils.isEmpty(this.roteiro.getCoordenadas().getInicio().getLatitud())
+                            && !TextUtils.isEmpty(this.roteiro.getCoordenadas().getInicio().getLongitud())) {
                         final double latitude = Double.parseDouble(roteiro.getCoordenadas().getInicio().getLatitud());
                         final double longitude = Double.parseDouble(roteiro.getCoordenadas().getInicio().getLongitud());
 
