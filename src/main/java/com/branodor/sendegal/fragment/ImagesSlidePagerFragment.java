@@ -97,12 +97,12 @@ public class ImagesSlidePagerFragment extends Fragment {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // On failure, ic_no_image is shown with FIT_CENTER instead of
-                                // cropping. Returning false leaves Glide's own failure handling in
-                                // place.
+                                // cropping. Returning true keeps Glide from clearing this
+                                // placeholder on the target.
                                 binding.pbLoading.setVisibility(View.GONE);
                                 binding.ivMain.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 binding.ivMain.setImageResource(R.drawable.ic_no_image);
-                                return false;
+                                return true;
                             }
 
                             @Override
