@@ -147,6 +147,7 @@ public class ListRoutesFragment extends Fragment {
                 break;
             }
         }
+        binding.swipeContainer.setRefreshing(false);
     }
 
 
