@@ -293,6 +293,7 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
      * (including "osm") takes the tile-overlay branch. Needs map to be non-null.
      */
     private void setBaseLayer(String baseLayer) {
+        this.baseLayer = baseLayer;
         if (mTileOverlay != null) {
             mTileOverlay.remove();
         }
