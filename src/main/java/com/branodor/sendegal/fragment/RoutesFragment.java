@@ -158,9 +158,8 @@ public class RoutesFragment extends Fragment {
 
         super.onPrepareOptionsMenu(menu);
 
-        // Each re-preparation hides the sort item again. It comes back only on the next tab
-        // selection or route load.
-        showItemsMenu(false);
+        // Each re-preparation sets the sort item visibility for the remembered tab.
+        showItemsMenu(currentPosition != 0);
     }
 
     @Override
