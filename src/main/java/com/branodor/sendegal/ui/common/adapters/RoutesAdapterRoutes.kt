@@ -136,6 +136,9 @@ class RoutesAdapterRoutes(
                     Glide.with(this).load(route.getThumbnail())
                         .transform(CenterCrop(), RoundedCorners(16))
                         .into(binding.ivImage)
+                } else {
+                    Glide.with(this).clear(binding.ivImage)
+                    binding.ivImage.setImageDrawable(null)
                 }
             }
         }
