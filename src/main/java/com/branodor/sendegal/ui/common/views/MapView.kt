@@ -91,9 +91,6 @@ class MapView(
     // and the next idle callback.
     map.setOnCameraMoveListener { cameraIdle = false }
     map.setOnCameraIdleListener { cameraIdle = true }
-    if (mapConfig.isNavigationMarkerEnabled) {
-      cameraMarker = createNavigationMarker(mapConfig.navigationMarkerColor)
-    }
   }
 
   private fun setMarkerClickListener() {
@@ -156,6 +153,7 @@ class MapView(
     // map.clear() also removes everything not tracked here, such as the polyline, the tile overlay
     // and the navigation marker.
     map.clear()
+    cameraMarker = createNavigationMarker(mapConfig.navigationMarkerColor)
   }
 
   fun deleteAllMarkers() {
@@ -228,7 +226,7 @@ class MapView(
       // included, so they never fight a gesture or an animation in progress.
       if (!cameraIdle) return@runOnUiThread
       with(cameraMarker) {
-        isVisible = true
+        isVisible = mapConfig.isNavigationMarkerEnabled
         this.position = position
         rotation = heading
       }
