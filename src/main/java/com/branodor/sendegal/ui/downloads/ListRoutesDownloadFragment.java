@@ -1,6 +1,7 @@
 package com.branodor.sendegal.ui.downloads;
 
 import android.Manifest;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -156,7 +157,8 @@ public class ListRoutesDownloadFragment extends Fragment {
     }
 
     private void loadContent() {
-        if (getContext() == null) return;
+        Context context = getContext();
+        if (context == null) return;
 
         // Each call creates its own single-thread executor, so every load runs on a fresh thread.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -165,7 +167,7 @@ public class ListRoutesDownloadFragment extends Fragment {
             GetOfflineRoutesDataSource dataSource = new GetOfflineRoutesDataSource();
             // roteiros is written here on the background thread and read by drawContent on the
             // main thread after the post below.
-            roteiros = ListRouteMapper.fromDetailList(dataSource.getOfflineRoutes(Utils.getDownloadsFileDir(getContext())));
+            roteiros = ListRouteMapper.fromDetailList(dataSource.getOfflineRoutes(Utils.getDownloadsFileDir(context)));
 
             RoutesComparator comparator = new RoutesComparator(orderMethod);
             // A null result is left unsorted; drawContent turns it into an empty list.
