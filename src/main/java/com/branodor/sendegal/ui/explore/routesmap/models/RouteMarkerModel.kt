@@ -41,4 +41,13 @@ class RouteMarkerModel(
         if (drawableResIconId != other.drawableResIconId) return false
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + latLng.hashCode()
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (subTitle?.hashCode() ?: 0)
+        result = 31 * result + (drawableResIconId ?: 0)
+        return result
+    }
 }
