@@ -88,6 +88,17 @@ class RecordRouteActivity : Hilt_RecordRouteActivity() {
         viewModel.didOnResume()
     }
 
+    /** On destroy: a rotation keeps the recording, which the kept view model goes on receiving */
+    override fun onDestroy() {
+        if (isFinishing && ::locationBroadcastReceiver.isInitialized) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(locationBroadcastReceiver)
+        }
+        if (isFinishing && ::locationServiceIntent.isInitialized) {
+            stopService(locationServiceIntent)
+        }
+        super.onDestroy()
+    }
+
     /** Event handling */
     private fun observeEvents() {
         lifecycleScope.launch {

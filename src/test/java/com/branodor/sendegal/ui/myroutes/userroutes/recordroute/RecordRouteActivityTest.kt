@@ -20,20 +20,23 @@ import com.branodor.sendegal.MainScreen.waitUntil
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RecordRouteActivityTest {
 
-    @Test
-    fun recordsPositionsWhileTheForegroundServiceRunsAndSavesThemUnderTheName() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The recording screen opened from My routes, with the permissions granted and GPS on. */
+    private fun openRecordScreen(): ActivityController<RecordRouteActivity> {
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS
@@ -42,9 +45,16 @@ class RecordRouteActivityTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val main = openMainOnMyRoutes()
         chooseCreateOption(main, 0)
-        val activity = Robolectric.buildActivity(RecordRouteActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val controller = Robolectric.buildActivity(RecordRouteActivity::class.java, shadowOf(main).nextStartedActivity)
+            .setup()
         idle()
+        return controller
+    }
+
+    @Test
+    fun recordsPositionsWhileTheForegroundServiceRunsAndSavesThemUnderTheName() {
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val activity = openRecordScreen().get()
 
         activity.findViewById<View>(R.id.btn_record).performClick()
         idle()
@@ -76,5 +86,29 @@ class RecordRouteActivityTest {
         assertEquals(listOf(walked.first()) + walked + walked.last(), prefs.userRoutes.single().latLngList)
         assertEquals("Paseo", prefs.userRoutes.single().name)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The recording screen, recording. */
+    private fun startRecording(): ActivityController<RecordRouteActivity> {
+        val controller = openRecordScreen()
+        controller.get().findViewById<View>(R.id.btn_record).performClick()
+        idle()
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        return controller
+    }
+
+    @Test
+    fun closingTheScreenWhileRecordingStopsTheLocationService() {
+        val controller = startRecording()
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun rotatingTheScreenWhileRecordingKeepsTheLocationService() {
+        startRecording().recreate()
+        idle()
+        assertNull(shadowOf(app).nextStoppedService)
     }
 }
