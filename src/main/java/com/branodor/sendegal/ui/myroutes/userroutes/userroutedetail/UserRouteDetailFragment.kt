@@ -76,10 +76,10 @@ class UserRouteDetailFragment : Hilt_UserRouteDetailFragment() {
 
     private fun observeEvents() {
         // Collects view model events while the fragment is at least started
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and resumes from a fresh
             // collect on restart, so navigation and dialogs are never attempted while stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventsFlow.collect { event ->
                     Log.i("TAG: ${this@UserRouteDetailFragment}", "Event: $event")
                     when (event) {
