@@ -11,6 +11,7 @@ import com.google.ar.core.exceptions.UnavailableUserDeclinedInstallationExceptio
 public class ArCoreApk {
 
     public enum Availability {
+        UNKNOWN_CHECKING(false),
         UNSUPPORTED_DEVICE_NOT_CAPABLE(false),
         SUPPORTED_NOT_INSTALLED(true),
         SUPPORTED_INSTALLED(true);
@@ -23,6 +24,10 @@ public class ArCoreApk {
 
         public boolean isSupported() {
             return supported;
+        }
+
+        public boolean isTransient() {
+            return this == UNKNOWN_CHECKING;
         }
     }
 

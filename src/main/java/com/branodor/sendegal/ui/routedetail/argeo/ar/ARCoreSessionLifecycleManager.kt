@@ -36,7 +36,7 @@ class ARCoreSessionLifecycleManager(private val activity: Activity) : DefaultLif
      */
     private fun tryCreateSession(): Session? = try {
         val arCoreApk = ArCoreApk.getInstance()
-        if (!arCoreApk.checkAvailability(activity).isSupported) throw UnavailableDeviceNotCompatibleException()
+        if (arCoreApk.checkAvailability(activity).let { !it.isTransient && !it.isSupported }) throw UnavailableDeviceNotCompatibleException()
         // Only the first request may prompt the user; a later one reports a declined install.
         if (arCoreApk.requestInstall(activity, !installRequested) == ArCoreApk.InstallStatus.INSTALL_REQUESTED) {
             installRequested = true
