@@ -4,10 +4,12 @@ package com.google.ar.core;
 
 public class Anchor {
 
+    private final Session session;
     private final Pose pose;
     private final double latitude, longitude, altitude;
 
-    Anchor(Pose pose, double latitude, double longitude, double altitude) {
+    Anchor(Session session, Pose pose, double latitude, double longitude, double altitude) {
+        this.session = session;
         this.pose = pose;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -15,6 +17,9 @@ public class Anchor {
     }
 
     public Pose getPose() { return pose; }
+
+    /** The session forgets the anchor. */
+    public void detach() { session.removeAnchor(this); }
 
     /** Stand-in only: the latitude given to Earth.createAnchor. */
     public double getLatitude() { return latitude; }

@@ -61,7 +61,7 @@ public class Earth {
         double east = Math.toRadians(longitude - camera.getLongitude()) * EARTH_RADIUS_M
                 * Math.cos(Math.toRadians(camera.getLatitude()));
         float[] translation = {(float) east, (float) (altitude - camera.getAltitude()), (float) -north};
-        Anchor anchor = new Anchor(new Pose(translation, new float[]{qx, qy, qz, qw}), latitude, longitude, altitude);
+        Anchor anchor = new Anchor(session, new Pose(translation, new float[]{qx, qy, qz, qw}), latitude, longitude, altitude);
         session.addAnchor(anchor);
         return anchor;
     }

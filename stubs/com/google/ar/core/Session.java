@@ -1,6 +1,6 @@
 // Stand-in for ARCore's Session (camera and motion tracking on a device; ARCore is not available on
 // this host). It refuses to start when ArCoreApk's stand-in says the device is unsupported, offers
-// Earth while the geospatial mode is enabled, and keeps the anchors created since the last update().
+// Earth while the geospatial mode is enabled, and keeps each anchor until it is detached.
 package com.google.ar.core;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class Session {
 
     private final Context context;
     private final List<Anchor> anchors = new ArrayList<>();
+    private final List<Anchor> frameAnchors = new ArrayList<>();
     private Config config = new Config();
     private CameraConfig cameraConfig = new CameraConfig();
     private Earth earth;
@@ -94,22 +95,29 @@ public class Session {
         if (widthPx > 0 && heightPx > 0) aspect = (float) widthPx / heightPx;
     }
 
-    /** Starts a new frame; the anchors of the previous frame are let go. */
+    /** Starts a new frame; the anchors stay until they are detached. */
     public Frame update() throws CameraNotAvailableException {
-        anchors.clear();
+        frameAnchors.clear();
         float heading = earth != null ? (float) earth.getCameraGeospatialPose().getHeading() : 0f;
         return new Frame(new Camera(resumed, heading, aspect), resumed ? SystemClock.elapsedRealtimeNanos() : 0L);
     }
 
     void addAnchor(Anchor anchor) {
         anchors.add(anchor);
+        frameAnchors.add(anchor);
     }
 
-    /**
-     * The anchors created since the last update(), oldest first. (The app creates its anchors anew
-     * every frame and never detaches them, so the stand-in keeps one frame's worth.)
-     */
+    void removeAnchor(Anchor anchor) {
+        anchors.remove(anchor);
+    }
+
+    /** The anchors not detached yet, oldest first. */
     public Collection<Anchor> getAllAnchors() {
         return new ArrayList<>(anchors);
+    }
+
+    /** Stand-in only: the anchors created since the last update(), detached or not, oldest first. */
+    public List<Anchor> getFrameAnchors() {
+        return new ArrayList<>(frameAnchors);
     }
 }

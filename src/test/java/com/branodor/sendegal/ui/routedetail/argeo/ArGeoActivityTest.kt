@@ -69,7 +69,7 @@ class ArGeoActivityTest {
         MainScreen.waitUntil(step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }, condition = condition)
 
     private fun ArGeoActivity.anchors(): List<LatLng> =
-        arCoreSessionManager.session?.allAnchors.orEmpty().map { LatLng(it.latitude, it.longitude) }
+        arCoreSessionManager.session?.frameAnchors.orEmpty().map { LatLng(it.latitude, it.longitude) }
 
     private fun distance(a: LatLng, b: LatLng) =
         FloatArray(1).also { Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, it) }[0]
@@ -91,6 +91,9 @@ class ArGeoActivityTest {
         val expected = listOf(me, track[6], track[8], warning)
         assertEquals(expected.toSet(), activity.anchors().toSet())
         assertEquals(expected.size, activity.anchors().size)
+        // Each frame lets go of the anchors it drew with, so none pile up in the session.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(emptyList<Any>(), activity.arCoreSessionManager.session!!.allAnchors.toList())
     }
 
     @Test

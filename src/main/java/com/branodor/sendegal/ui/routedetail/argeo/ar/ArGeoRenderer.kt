@@ -277,6 +277,7 @@ class ArGeoRenderer(
                         renderModel = renderModel,
                         anchor = searchAnchor
                     )
+                    searchAnchor.detach()
                 }
             }
         } else {
