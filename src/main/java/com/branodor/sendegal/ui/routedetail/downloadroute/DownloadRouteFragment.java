@@ -172,7 +172,7 @@ public class DownloadRouteFragment extends Hilt_DownloadRouteFragment {
         binding.btnDownload.setOnClickListener(v -> {
             if (downloadTypeSelected == null) return;
 
-            if (getContext() != null) {
+            if (getContext() != null && roteiro != null) {
                 AnalyticsEvents.INSTANCE.sendDownloadRouteAction(getContext(), roteiro.getNid(), roteiro.getTitulo());
             }
 
