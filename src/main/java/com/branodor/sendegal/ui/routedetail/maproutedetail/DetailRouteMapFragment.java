@@ -268,6 +268,9 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
                 Executors.newSingleThreadExecutor().execute(() -> {
                     KML loaded = new KML(routeDetail.getUrlKml());
                     activity.runOnUiThread(() -> {
+                        if (binding == null) {
+                            return;
+                        }
                         // Set here so onMapReady and this callback don't both draw the KML.
                         kml = loaded;
                         loadMap();
@@ -552,6 +555,9 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
      * map types.
      */
     private void setBaseLayer(MapType type) {
+        if (map == null) {
+            return;
+        }
         // Check if we were displaying custom layer and remove overlay
         if (mTileOverlay != null) {
             mTileOverlay.remove();
