@@ -122,6 +122,8 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
     private Marker currentLocationMarker;
     private Runnable pendingRouteCallback;
     private Activity activity;
+    private FusedLocationProviderClient locationClient;
+    private LocationCallback locationCallback;
 
     private enum MapLayers {
         ROAD_LAYER("gmap"),
@@ -240,6 +242,10 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+            locationCallback = null;
+        }
         cleanViewStateBeforeClosing();
         mSensorManager.unregisterListener(this);
 
@@ -335,7 +341,7 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
         // Forced so the button shows the following state before any location exists.
         updateViewStateCameraCenteredOnUser(true, true);
 
-        if (getActivity() != null) {
+        if (getActivity() != null && !isOffline) {
             AppPrefs preferences = new AppPrefs(getActivity());
             setBaseLayer(MapType.Companion.getMapTypeFromCode(preferences.getMapTypeCode()));
         } else {
@@ -356,11 +362,12 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
     private void startLocationUpdates() {
         FusedLocationProviderClient fusedLocationProviderClient =
                 LocationServices.getFusedLocationProviderClient(requireContext());
+        locationClient = fusedLocationProviderClient;
 
         // This asks for high accuracy with a 5 ms interval and no minimum spacing, so fixes arrive
         // as fast as the provider delivers them.
         LocationRequest locationRequest=new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY,5).setMinUpdateIntervalMillis(0).build();
-        fusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+        fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(@NonNull LocationResult locationResult) {
                 super.onLocationResult(locationResult);
