@@ -193,7 +193,7 @@ public class DetailRoutePathFragment extends Fragment {
 
     private void initMaps() {
         initMapStart();
-        if (showFinishMap) {
+        if (showFinishMap && isAdded()) {
             initMapFinish();
         }
     }
@@ -244,7 +244,9 @@ public class DetailRoutePathFragment extends Fragment {
 
                         // Both start strings must parse as doubles, or Double.parseDouble throws
                         // inside the map callback.
-                        if (roteiro.getCoordenadas() != null && roteiro.getCoordenadas().getInicio() != null) {
+                        if (roteiro.getCoordenadas() != null && roteiro.getCoordenadas().getInicio() != null
+                                && !TextUtils.isEmpty(roteiro.getCoordenadas().getInicio().getLatitud())
+                                && !TextUtils.isEmpty(roteiro.getCoordenadas().getInicio().getLongitud())) {
                             double latDouble = Double.parseDouble(roteiro.getCoordenadas().getInicio().getLatitud());
                             double longDouble = Double.parseDouble(roteiro.getCoordenadas().getInicio().getLongitud());
                             LatLng position = new LatLng(latDouble, longDouble);
