@@ -590,7 +590,9 @@ public class DetailRouteFragment extends Hilt_DetailRouteFragment {
                         routeDetail = route;
                         viewModel.initFlow(routeDetail);
                         pDialog.dismiss();
-                        coverData(routeDetail, false);
+                        if (isAdded()) {
+                            coverData(routeDetail, false);
+                        }
                     }
                 }
 
