@@ -43,7 +43,11 @@ class SurveyQuestionsViewModel @Inject constructor(
                     questionsPages = result.value
                     // Seed one empty answer per question so every question is sent, even if never
                     // rated; later edits replace these entries rather than adding new ones.
-                    questionsPages.forEach { didChangeAnswer(it.id, null, null) }
+                    questionsPages.forEach { question ->
+                        if (answers.none { it.questionId == question.id }) {
+                            didChangeAnswer(question.id, null, null)
+                        }
+                    }
                     doEvent(Event.ShowQuestions(questionsPages, currentPageIndex))
                 }
 
