@@ -19,6 +19,7 @@ import com.branodor.sendegal.domain.models.SurveyQuestion
 class QuestionsAdapter(private val questions: List<SurveyQuestion>, private val onRatingChange: (questionId: Long, rating: Int, comment: String?) -> Unit, private val onNextClick: () -> Unit) :
     RecyclerView.Adapter<QuestionsAdapter.ViewHolder>() {
     class ViewHolder(private val binding: ItemSurveyQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var commentWatcher: TextWatcher? = null
         fun bind(
             question: SurveyQuestion, isLastQuestion: Boolean, onRatingChange: (questionId: Long, rating: Int, comment: String?) -> Unit, onNextClick: () -> Unit
         ) {
@@ -67,7 +68,8 @@ class QuestionsAdapter(private val questions: List<SurveyQuestion>, private val 
                         tvCommentCounter.visibility = View.VISIBLE
                     }
                 }
-                etComment.addTextChangedListener(object : TextWatcher {
+                commentWatcher?.let { etComment.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -81,7 +83,9 @@ class QuestionsAdapter(private val questions: List<SurveyQuestion>, private val 
                             onRatingChange(question.id, currentRating, s.toString())
                         }
                     }
-                })
+                }
+                commentWatcher = watcher
+                etComment.addTextChangedListener(watcher)
                 // Only the final question gets the send label; the others say next.
                 btnNextFinish.text = if (isLastQuestion) itemView.context.getString(R.string.common_send)
                 else itemView.context.getString(R.string.common_next)
