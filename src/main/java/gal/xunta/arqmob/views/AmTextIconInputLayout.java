@@ -104,14 +104,16 @@ public class AmTextIconInputLayout extends LinearLayout {
     }
 
     /**
-     * The check uses the text before the new value is applied.
+     * The check uses the text after the new value is applied.
      */
     public void setText(String text) {
+        editText.setText(text);
         //Eliminamos la label cuando esta vacío y pierde el foco
         if (editText.getText() != null && editText.getText().length() == 0 && !editText.hasFocus()) {
             inputLayout.setHint("");
+        } else {
+            inputLayout.setHint(label);
         }
-        editText.setText(text);
     }
 
     public String getText() {
@@ -150,9 +152,11 @@ public class AmTextIconInputLayout extends LinearLayout {
         if (data == null) {
             //Change the color of the icon
             imageView.setColorFilter(ContextCompat.getColor(context, R.color.iconTextInputLayoutColor), PorterDuff.Mode.SRC_IN);
-            // This runs after the branches above, so with a null message the floating label ends
-            // up empty whatever the text.
-            inputLayout.setHint("");
+            // This runs after the branches above, so with a null message the floating label is
+            // cleared only when the field is empty and unfocused.
+            if (editText.getText() != null && editText.getText().length() == 0 && !editText.hasFocus()) {
+                inputLayout.setHint("");
+            }
         } else {
             //Change the color of the icon
             imageView.setColorFilter(ContextCompat.getColor(context, R.color.edit_textErrorColor), PorterDuff.Mode.SRC_IN);
