@@ -18,6 +18,7 @@ import java.util.ArrayList;
 class TutorialPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<AmTutorialItem> items;
+    private long baseId;
     private final ObservableTutorialPosition observablePosition;
     private final ObservableTutorialFinish observableFinish;
 
@@ -30,6 +31,7 @@ class TutorialPagerAdapter extends FragmentPagerAdapter {
     }
 
     void setItems(ArrayList<AmTutorialItem> items) {
+        baseId += getCount();
         this.items = items;
         notifyDataSetChanged();
     }
@@ -44,5 +46,15 @@ class TutorialPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 }
