@@ -77,6 +77,8 @@ class RoutesAdapterRoutes(
                 val title = route.getTitulo()
                 if (!TextUtils.isEmpty(title)) {
                     binding.tvRouteName.text = title
+                } else {
+                    binding.tvRouteName.text = ""
                 }
                 val code = route.getCodigo()
                 if (!TextUtils.isEmpty(code)) {
@@ -94,6 +96,7 @@ class RoutesAdapterRoutes(
                     binding.tvRouteCode.text = code
                 } else {
                     binding.ivType.visibility = View.GONE
+                    binding.tvRouteCode.text = ""
                 }
                 val distance = route.getDistancia()
                 if (!TextUtils.isEmpty(distance)) {
@@ -115,6 +118,8 @@ class RoutesAdapterRoutes(
                                 String.format("%s %s", distance, getString(R.string.km))
                         }
                     }
+                } else {
+                    binding.tvDistance.text = ""
                 }
                 val time = route.getDuracion()
                 if (!TextUtils.isEmpty(time)) {
@@ -130,6 +135,8 @@ class RoutesAdapterRoutes(
                 val difficult = route.getDificultad()
                 if (!TextUtils.isEmpty(difficult)) {
                     binding.tvDifficult.text = difficult!!.lowercase()
+                } else {
+                    binding.tvDifficult.text = ""
                 }
                 binding.separator.visibility = if (isLast) View.GONE else View.VISIBLE
                 if (!TextUtils.isEmpty(route.getThumbnail())) {
