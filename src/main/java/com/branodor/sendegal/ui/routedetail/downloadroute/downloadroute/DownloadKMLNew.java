@@ -49,8 +49,8 @@ public class DownloadKMLNew extends AsyncTask<String, Integer, String> {
             }
             URL url = new URL(this.roteiro.getUrlKml());
             InputStream input = new BufferedInputStream(url.openStream());
-            // The route folder is not created here. If it does not exist, opening the stream
-            // throws and error is set.
+            // The route folder is created here if it does not exist yet.
+            new File(this.folder).mkdirs();
             OutputStream output = new FileOutputStream(this.folder + File.separator + this.kmlName);
             byte[] data = new byte[1024];
             long total = 0;
