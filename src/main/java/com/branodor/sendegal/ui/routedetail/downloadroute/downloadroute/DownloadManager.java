@@ -43,12 +43,12 @@ public class DownloadManager {
      * Must run before downloadData, which saves the profile list stored here.
      */
     public void checkMaxZoomLevel(List<RouteProfile> list) {
-        LatLng zeherea = Utils.getNorthEast(list);
+        LatLng nordeste = Utils.getNorthEast(list);
         LatLng sudoeste = Utils.getSouthWest(list);
         BoundingBox bb = new BoundingBox();
         // Coordinates are narrowed to float for the BoundingBox.
-        bb.setEast((float) zeherea.longitude);
-        bb.setNorth((float) zeherea.latitude);
+        bb.setEast((float) nordeste.longitude);
+        bb.setNorth((float) nordeste.latitude);
         bb.setWest((float) sudoeste.longitude);
         bb.setSouth((float) sudoeste.latitude);
 
