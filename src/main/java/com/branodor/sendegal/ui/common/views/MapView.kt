@@ -38,23 +38,23 @@ class MapView(
 
   private val markerList = mutableListOf<Marker>()
   private var polyline: Polyline? = null
-  private var setInitialCameraPosition = false
+  private var isInitialCameraPositionSet = false
   private var cameraMarker: Marker
 
   private var tileOverlay: TileOverlay? = null
   /**
-   * getDimension returns pixels, so these hold pixel sizes despite the names.
+   * getDimension returns pixels.
    */
-  private var markerWidthDp: Int = 0
-  private var markerHeightDp: Int = 0
+  private var markerWidthPx: Int = 0
+  private var markerHeightPx: Int = 0
   private var cameraIdle: Boolean
 
   init {
     // Created hidden at 0,0 and shown by the first position update.
     cameraMarker = createNavigationMarker(mapConfig.navigationMarkerColor)
-    markerWidthDp =
+    markerWidthPx =
       context.resources.getDimension(mapConfig.dimensionMarker.width).toInt()
-    markerHeightDp =
+    markerHeightPx =
       context.resources.getDimension(mapConfig.dimensionMarker.height).toInt()
     cameraIdle = true
 
@@ -181,10 +181,10 @@ class MapView(
   }
 
   fun drawMarker(markeable: Markeable, scale: Float = 1f) {
-    val marker = ContextCompat.getDrawable(
+    val markerIcon = ContextCompat.getDrawable(
       context, markeable.drawableResIconId ?: R.drawable.ic_marker_blue
     )?.toBitmap(
-      (markerWidthDp * scale).toInt(), (markerHeightDp * scale).toInt()
+      (markerWidthPx * scale).toInt(), (markerHeightPx * scale).toInt()
     )?.let {
       BitmapDescriptorFactory.fromBitmap(it)
     }
@@ -192,7 +192,7 @@ class MapView(
       MarkerOptions().title(markeable.title)
         .position(markeable.latLng)
         .snippet(markeable.subTitle)
-        .icon(marker)
+        .icon(markerIcon)
     // The tag carries the Markeable so click listeners can map a marker back to its item.
     map.addMarker(markerOptions)?.also { it.tag = markeable }?.let { markerList.add(it) }
   }
@@ -233,8 +233,8 @@ class MapView(
       when {
         // Only the first fix jumps to closeZoom; later fixes keep whatever zoom the user has
         // chosen.
-        !setInitialCameraPosition -> {
-          setInitialCameraPosition = true
+        !isInitialCameraPositionSet -> {
+          isInitialCameraPositionSet = true
           moveCamera(position, mapConfig.closeZoom, heading)
         }
         else -> moveCamera(position, map.cameraPosition.zoom, heading)
@@ -258,14 +258,14 @@ class MapView(
     }
     // build() throws if latLngList is empty.
     val latLngBounds = latLngBuilder.build()
-    val cameraPosition = when (context.resources.configuration.orientation) {
+    val cameraUpdate = when (context.resources.configuration.orientation) {
       // Landscape uses no padding; other orientations use paddingFromEdges.
       Configuration.ORIENTATION_LANDSCAPE -> CameraUpdateFactory.newLatLngBounds(latLngBounds, 0)
       else -> CameraUpdateFactory.newLatLngBounds(
         latLngBounds, mapConfig.paddingFromEdges
       )
     }
-    map.moveCamera(cameraPosition)
+    map.moveCamera(cameraUpdate)
   }
 
   fun moveCamera(
