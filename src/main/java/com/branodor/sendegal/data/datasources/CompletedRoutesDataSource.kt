@@ -11,10 +11,10 @@ class CompletedRoutesDataSource @Inject constructor(private val userPrefs: AppPr
      * written back. An empty stored list just gets the id.
      */
     suspend fun set(routeId: Long) = withContext(Dispatchers.IO) {
-        val newList = getRouteIds()
+        val storedIds = getRouteIds()
         val completedRoutesList = arrayListOf<Long>()
-        if (newList.isNotEmpty()) {
-            completedRoutesList.addAll(newList)
+        if (storedIds.isNotEmpty()) {
+            completedRoutesList.addAll(storedIds)
             if(completedRoutesList.none { it == routeId }) {
                 completedRoutesList.add(routeId)
             } else {

@@ -150,9 +150,9 @@ public class GetOfflineRoutesDataSource {
                 Gson gson = new Gson();
                 // The TypeToken keeps the element type, so Gson builds RouteProfile objects
                 // instead of maps.
-                Type userListType = new TypeToken<List<RouteProfile>>() {
+                Type profileListType = new TypeToken<List<RouteProfile>>() {
                 }.getType();
-                return gson.fromJson(jsonString, userListType);
+                return gson.fromJson(jsonString, profileListType);
             }
         } catch (Exception ignored) {
         } finally {

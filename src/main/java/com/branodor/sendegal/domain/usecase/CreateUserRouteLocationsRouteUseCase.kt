@@ -46,7 +46,7 @@ class CreateUserRouteLocationsRouteUseCase @Inject constructor(
             ) ?: return Resource.Failure(FailureError.ImageNotValid)
 
         // All checks passed
-        val startAndEndPoint = ArrayList<LatLng>().apply {
+        val routePoints = ArrayList<LatLng>().apply {
             // The empty check above keeps these indexes in range. The first location is repeated
             // at the front and the last at the end. For example, [A,B,C] becomes [A,A,B,C,C], and
             // [A] becomes [A,A,A].
@@ -58,7 +58,7 @@ class CreateUserRouteLocationsRouteUseCase @Inject constructor(
         val routeToReturn = UserRoute(
             name = routeName,
             imageUri = newImageUri,
-            latLngList = startAndEndPoint
+            latLngList = routePoints
         )
 
         // Save new user route

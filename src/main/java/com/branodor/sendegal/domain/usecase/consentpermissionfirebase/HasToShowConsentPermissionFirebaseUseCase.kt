@@ -14,11 +14,11 @@ class HasToShowConsentPermissionFirebaseUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(): Resource.Success<Boolean> {
         val hasAsked = consentPermissionFirebaseDataSource.hasAskedFirebasePermission()
-        val lastApkActivity = consentPermissionFirebaseDataSource.getLastVersionNameAskedConsentFirebase()
+        val lastAskedVersionName = consentPermissionFirebaseDataSource.getLastVersionNameAskedConsentFirebase()
         // Version name the stored one is compared with; any mismatch makes the prompt due.
         val appVersionName = "2.9.1"
 
-        val hasToShowConsentFirebasePrompt: Boolean = if (lastApkActivity == appVersionName) {
+        val hasToShowConsentFirebasePrompt: Boolean = if (lastAskedVersionName == appVersionName) {
             !hasAsked
         } else {
             // Side effect: a mismatch also clears the stored asked flag.

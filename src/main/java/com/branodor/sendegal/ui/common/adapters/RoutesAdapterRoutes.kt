@@ -103,9 +103,9 @@ class RoutesAdapterRoutes(
                     try {
                         // "12.5" becomes "12.50" followed by the km string. The format uses the
                         // default locale, so the decimal separator may be a comma.
-                        val distanceInt = distance!!.toDouble()
+                        val distanceKm = distance!!.toDouble()
                         binding.tvDistance.text =
-                            String.format("%.2f %s", distanceInt, getString(R.string.km))
+                            String.format("%.2f %s", distanceKm, getString(R.string.km))
                     } catch (e: NumberFormatException) {
                         // Text that is not a number is kept as it is when it already has a km
                         // unit, otherwise the unit is appended.

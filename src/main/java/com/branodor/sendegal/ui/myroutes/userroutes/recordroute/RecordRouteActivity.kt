@@ -58,7 +58,7 @@ class RecordRouteActivity : Hilt_RecordRouteActivity() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { it.isGranted(viewModel::didGrantedLocationPermissions) }
 
-    private val imagePermissionLauncher = registerForActivityResult(
+    private val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { handleGalleryResult(it, viewModel::didTakePhotoFromGallery) }
 
@@ -252,7 +252,7 @@ class RecordRouteActivity : Hilt_RecordRouteActivity() {
 
                         is RecordRouteViewModel.Event.ShowImageDialogChooser ->
                             ImagePicker.with(this@RecordRouteActivity)
-                                .createIntent { imagePermissionLauncher.launch(it) }
+                                .createIntent { imagePickerLauncher.launch(it) }
 
                         is RecordRouteViewModel.Event.ShowImage ->
                             binding.apply {
