@@ -144,9 +144,9 @@ public class AmTutorialView extends RelativeLayout {
      * @param items: The items to the adapter
      */
     private void setAdapter(ArrayList<AmTutorialItem> items) {
-        FragmentManager fragment = getFragmentManager();
-        if (fragment != null) {
-            adapter = new TutorialPagerAdapter(fragment, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, items, observablePosition, observableFinish);
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            adapter = new TutorialPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, items, observablePosition, observableFinish);
             pager.setAdapter(adapter);
         }
     }
@@ -158,12 +158,12 @@ public class AmTutorialView extends RelativeLayout {
      * @param parent: The activity that has the view
      */
     private void setAdapter(ArrayList<AmTutorialItem> items, AppCompatActivity parent) {
-        FragmentManager fragment = getFragmentManager();
-        if (fragment == null) {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager == null) {
             // parent must be non-null whenever the context is not an AppCompatActivity.
-            fragment = parent.getSupportFragmentManager();
+            fragmentManager = parent.getSupportFragmentManager();
         }
-        adapter = new TutorialPagerAdapter(fragment, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, items, observablePosition, observableFinish);
+        adapter = new TutorialPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, items, observablePosition, observableFinish);
         pager.setAdapter(adapter);
     }
 
