@@ -567,9 +567,9 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
         }
     }
 
-    private void updateViewStateCameraCenteredOnUser(boolean y, boolean forceUpdate) {
-        this.isCameraCenteredOnUser = y;
-        updateStateButtonCenterUser(y, forceUpdate);
+    private void updateViewStateCameraCenteredOnUser(boolean isCenteredOnUser, boolean forceUpdate) {
+        this.isCameraCenteredOnUser = isCenteredOnUser;
+        updateStateButtonCenterUser(isCenteredOnUser, forceUpdate);
     }
 
     private void showUserTooFarWarningIfNeeded(Location currentLocation, List<RouteProfile> routeProfiles, double distanceTolerance) {
@@ -584,15 +584,15 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
      * Unless forced, the button is left as it is until a location exists. It is disabled while the
      * camera follows the user, and enabled so the user can re-centre.
      */
-    private void updateStateButtonCenterUser(boolean y, boolean forceUpdate) {
+    private void updateStateButtonCenterUser(boolean isCenteredOnUser, boolean forceUpdate) {
         if (!forceUpdate && currentLocation == null) {
             return;
         }
-        binding.btnCenterUser.setEnabled(!y);
-        Drawable img = ResourcesCompat.getDrawable(getResources(), y ? R.drawable.ic_navigation_selected : R.drawable.ic_navigation, null);
+        binding.btnCenterUser.setEnabled(!isCenteredOnUser);
+        Drawable img = ResourcesCompat.getDrawable(getResources(), isCenteredOnUser ? R.drawable.ic_navigation_selected : R.drawable.ic_navigation, null);
         binding.btnCenterUser.setImageDrawable(img);
-        binding.btnCenterUser.setAlpha(y ? 0.8f : 1);
-        Drawable backgroundImg = ResourcesCompat.getDrawable(getResources(), y ? R.drawable.btn_navigation_layers : R.drawable.btn_map_layers, null);
+        binding.btnCenterUser.setAlpha(isCenteredOnUser ? 0.8f : 1);
+        Drawable backgroundImg = ResourcesCompat.getDrawable(getResources(), isCenteredOnUser ? R.drawable.btn_navigation_layers : R.drawable.btn_map_layers, null);
         binding.btnCenterUser.setBackground(backgroundImg);
 
     }
@@ -623,8 +623,8 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
         }
     }
 
-    private void showAltitudeChart(boolean y) {
-        if (y) {
+    private void showAltitudeChart(boolean show) {
+        if (show) {
             Animation slideUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_up);
             binding.chartContainer.setVisibility(View.VISIBLE);
             binding.chartContainer.startAnimation(slideUpAnimation);
@@ -728,16 +728,16 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
             return;
         }
         setInitialCfgAltitudeChart();
-        List<Entry> valsHarvested = new ArrayList<>();
+        List<Entry> altitudeEntries = new ArrayList<>();
         for (int i = 0; i < routeProfiles.size(); i++) {
             RouteProfile currentProfile = routeProfiles.get(i);
             float zValue = currentProfile.getZ() != null && !currentProfile.getZ().isEmpty()  && !currentProfile.getZ().isBlank() ? Float.parseFloat(currentProfile.getZ()) : 0;
             // The x value is the profile index, which is why the selection listener casts h.getX()
             // back to an index. A blank Z is plotted as 0.
-            valsHarvested.add(new Entry(i, zValue));
+            altitudeEntries.add(new Entry(i, zValue));
         }
         LineDataSet set;
-        set = new LineDataSet(valsHarvested, null);
+        set = new LineDataSet(altitudeEntries, null);
         set.setDrawIcons(false);
         set.setLineWidth(1f);  // thickness of the line
         set.setCircleRadius(3f);// radius of the datapoints
