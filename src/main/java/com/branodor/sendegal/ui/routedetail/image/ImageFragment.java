@@ -48,7 +48,7 @@ public class ImageFragment extends Fragment {
             // the fragment is detached, and then nothing is loaded.
             if (itemPhoto.getUrlImage() != null && !itemPhoto.getUrlImage().isEmpty() && getActivity() != null) {
 
-                RequestBuilder<Bitmap> requestBuilderTextView = Glide
+                RequestBuilder<Bitmap> requestBuilder = Glide
                         .with(getActivity())
                         .asBitmap()
                         .load(itemPhoto.getUrlImage())
@@ -57,7 +57,7 @@ public class ImageFragment extends Fragment {
                         .transform(new CenterCrop());
 
 
-                requestBuilderTextView.into(new SimpleTarget<Bitmap>() {
+                requestBuilder.into(new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {

@@ -396,20 +396,20 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
             // With no profile points, a fixed box is shown. LatLngBounds takes south-west then
             // north-east, so (41.7, -9.5) is the south-west corner and (44.0, -6.6) the north-east
             // corner, with 100 px padding.
-            LatLng mSpain1 = new LatLng(44.000000f, -6.600000f);
-            LatLng mSpain2 = new LatLng(41.700000f, -9.500000f);
+            LatLng northEast = new LatLng(44.000000f, -6.600000f);
+            LatLng southWest = new LatLng(41.700000f, -9.500000f);
             if (map != null) {
                 map.moveCamera(CameraUpdateFactory.newLatLngBounds(
-                        new LatLngBounds(mSpain2, mSpain1), width, height, 100));
+                        new LatLngBounds(southWest, northEast), width, height, 100));
             }
         } else {
             if (map == null) {
                 return;
             }
-            LatLng mSpain1 = Utils.getNorthEast(routeLocations);
-            LatLng mSpain2 = Utils.getSouthWest(routeLocations);
+            LatLng northEast = Utils.getNorthEast(routeLocations);
+            LatLng southWest = Utils.getSouthWest(routeLocations);
             CameraUpdate center;
-            LatLngBounds LATLNG_BOUNDS = new LatLngBounds(mSpain2, mSpain1);
+            LatLngBounds LATLNG_BOUNDS = new LatLngBounds(southWest, northEast);
             // Offline, the padding in pixels equals the maximum zoom level, for example 21 px at
             // zoom 21.
             if (isOffline) {

@@ -150,26 +150,26 @@ public class DetailRouteMideFragment extends Fragment {
      * Same mapping rule as getEnviroment, for the effort rating.
      */
     private String getEffort(String iD){
-        String displacement = getString(R.string.Unknown);
+        String effort = getString(R.string.Unknown);
         if (!TextUtils.isEmpty(iD)){
             switch (iD){
                 case "1":
-                    displacement = getString(R.string.mide_effort1);
+                    effort = getString(R.string.mide_effort1);
                     break;
                 case "2":
-                    displacement = getString(R.string.mide_effort2);
+                    effort = getString(R.string.mide_effort2);
                     break;
                 case "3":
-                    displacement = getString(R.string.mide_effort3);
+                    effort = getString(R.string.mide_effort3);
                     break;
                 case "4":
-                    displacement = getString(R.string.mide_effort4);
+                    effort = getString(R.string.mide_effort4);
                     break;
                 case "5":
-                    displacement = getString(R.string.mide_effort5);
+                    effort = getString(R.string.mide_effort5);
                     break;
             }
         }
-        return displacement;
+        return effort;
     }
 }

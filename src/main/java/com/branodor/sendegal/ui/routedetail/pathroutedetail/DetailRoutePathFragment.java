@@ -316,24 +316,24 @@ public class DetailRoutePathFragment extends Fragment {
     }
 
     /**
-     * Used for both maps despite the parameter name. Codes map to an index: gmap 3, ghyb 2, gsat
+     * Used for both maps. Codes map to an index: gmap 3, ghyb 2, gsat
      * 1, anything else 0. baseLayer must not be null.
      */
-    private void setBaseLayer(String baseLayer, GoogleMap mapStart) {
+    private void setBaseLayer(String baseLayer, GoogleMap map) {
         if (baseLayer.equals("gmap")) {
-            mapStart.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             nBaseLayer = 3;
         } else if (baseLayer.equals("ghyb")) {
-            mapStart.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+            map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             nBaseLayer = 2;
         } else if (baseLayer.equals("gsat")) {
-            mapStart.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             nBaseLayer = 1;
         } else {
             // Any other code falls back to the OpenStreetMap tile overlay
-            mapStart.addTileOverlay(new TileOverlayOptions().tileProvider(mTileProvider));
+            map.addTileOverlay(new TileOverlayOptions().tileProvider(mTileProvider));
             // MAP_TYPE_NONE keeps Google's base tiles from drawing under the overlay.
-            mapStart.setMapType(GoogleMap.MAP_TYPE_NONE);
+            map.setMapType(GoogleMap.MAP_TYPE_NONE);
             nBaseLayer = 0;
         }
     }
