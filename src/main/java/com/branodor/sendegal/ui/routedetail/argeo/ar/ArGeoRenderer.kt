@@ -34,7 +34,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 class ArGeoRenderer(
-    val fragment: ArGeoActivity,
+    val arGeoActivity: ArGeoActivity,
     val activity: FragmentActivity,
     private val listener: (Action) -> Unit
 ) : Render.Renderer, DefaultLifecycleObserver {
@@ -47,7 +47,7 @@ class ArGeoRenderer(
     }
 
     private val session: Session?
-        get() = fragment.arCoreSessionManager.session
+        get() = arGeoActivity.arCoreSessionManager.session
 
     private lateinit var backgroundRenderer: BackgroundRenderer
     private lateinit var virtualSceneFramebuffer: Framebuffer
@@ -157,7 +157,7 @@ class ArGeoRenderer(
         // because lastDate starts at construction time.
         val shouldCheckServices = Date().time - lastDate.time > CHECK_GPS_MILLISECONDS
 
-        fragment.view.updateStatusText(earth)
+        arGeoActivity.view.updateStatusText(earth)
 
         // Checking geolocation and network issues every CHECK_GPS_MILLISECONDS
         if (shouldCheckServices) {
@@ -220,7 +220,7 @@ class ArGeoRenderer(
         if (camera.trackingState == TrackingState.PAUSED) {
             // Returning here skips clearing and composing the virtual scene, so no models are
             // drawn while tracking is paused.
-            fragment.view.showArInfo(true, trackingStateHelper.getTrackingFailureReasonString(camera))
+            arGeoActivity.view.showArInfo(true, trackingStateHelper.getTrackingFailureReasonString(camera))
             return
         }
 
@@ -245,14 +245,14 @@ class ArGeoRenderer(
             )
 
             // Update compass heading camera
-            val mapView = fragment.view.mapView
+            val mapView = arGeoActivity.view.mapView
             mapView?.updateMapPosition(
                 position = myLocation,
                 heading = cameraGeospatialPose.heading.toFloat()
             )
 
             // Earth tracking succeeded this frame, so any tracking-failure message is hidden.
-            fragment.view.showArInfo(false)
+            arGeoActivity.view.showArInfo(false)
 
             // Render known objects
             renderModels.forEach { renderModel ->
@@ -281,7 +281,7 @@ class ArGeoRenderer(
                 }
             }
         } else {
-            fragment.view.showArInfo(true, trackingStateHelper.getTrackingFailureReasonString(camera))
+            arGeoActivity.view.showArInfo(true, trackingStateHelper.getTrackingFailureReasonString(camera))
         }
 
         // Compose the virtual scene with the background.
