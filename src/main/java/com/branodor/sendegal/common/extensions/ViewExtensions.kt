@@ -62,7 +62,7 @@ fun Activity.showSelectOptionAlert(
  * Does nothing while the fragment has no view or no activity.
  */
 fun Fragment.hideKeyboard() {
-    view?.let { activity?.let { it1 -> it1.hideKeyboard(it) } }
+    view?.let { activity?.let { fragmentActivity -> fragmentActivity.hideKeyboard(it) } }
 }
 
 fun Context.hideKeyboard(view: View) {
