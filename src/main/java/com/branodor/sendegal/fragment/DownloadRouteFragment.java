@@ -317,15 +317,14 @@ public class DownloadRouteFragment extends BottomSheetDialogFragment {
         if (binding.swPhotos.isChecked()) {
             downloadManager.downloadPhotos(binding.pbProgress);
         }
-        // The x bounds are passed as latitude and the y bounds as longitude.
-        double latMin = downloadManager.getDownloadCheck().getxMin();
-        double longMin = downloadManager.getDownloadCheck().getyMin();
-        double latMax = downloadManager.getDownloadCheck().getxMax();
-        double longMax = downloadManager.getDownloadCheck().getyMax();
+        double xMin = downloadManager.getDownloadCheck().getxMin();
+        double yMin = downloadManager.getDownloadCheck().getyMin();
+        double xMax = downloadManager.getDownloadCheck().getxMax();
+        double yMax = downloadManager.getDownloadCheck().getyMax();
         // The download check's getMaxZoom value goes into the minZoom argument, with the user's
         // zoom count numZoms after it.
         final int minZoom = downloadManager.getDownloadCheck().getMaxZoom();
-        downloadManager.downloadMap(binding.pbProgress, minZoom, numZoms, latMin, longMin, latMax, longMax);
+        downloadManager.downloadMap(binding.pbProgress, minZoom, numZoms, xMin, yMin, xMax, yMax);
 
         downloadManager.downloadData(binding.pbProgress);
         downloadManager.downloadKML(binding.pbProgress);

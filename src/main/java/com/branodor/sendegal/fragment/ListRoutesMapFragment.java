@@ -228,10 +228,10 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
 
     /**
      * Frames the bounds lat 41.7 to 44.0 and lon -9.5 to -6.6 with 50 px padding, sized to the
-     * whole display. With descarga true the camera moves instantly (initial load); with false it
+     * whole display. With isInit true the camera moves instantly (initial load); with false it
      * animates.
      */
-    private void axustarBBox(boolean descarga) {
+    private void axustarBBox(boolean isInit) {
         LatLng ne_gali;
         LatLng sw_gali;
         ne_gali = new LatLng(44.0f, -6.6f);
@@ -242,7 +242,7 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
         int height = display.getHeight();
         // LatLngBounds takes the southwest corner first.
         CameraUpdate camera1 = CameraUpdateFactory.newLatLngBounds(new LatLngBounds(sw_gali,  ne_gali), width, height, 50);
-        if (descarga) {
+        if (isInit) {
             map.moveCamera(camera1);
         } else {
             map.animateCamera(camera1);
@@ -393,8 +393,8 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
                 public boolean onMarkerClick(Marker marker) {
                     // Null for a marker not in elementsFull; showContentInfo and
                     // loadRouteTrackOnMap both ignore null.
-                    Route routes = elementsFull.get(marker);
-                    showContentInfo(routes);
+                    Route route = elementsFull.get(marker);
+                    showContentInfo(route);
                     loadRouteTrackOnMap(elementsFull.get(marker));
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(marker.getPosition());
                     map.animateCamera(cameraUpdate, 400, null);
@@ -444,46 +444,46 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
         if (this.filter != null) {
             Iterator<Route> iterator = roteiros.iterator();
             while (iterator.hasNext()) {
-                Route routes = iterator.next();
+                Route route = iterator.next();
                 if (this.filter.getTypes() != null) {
-                    boolean isRoute = true;
+                    boolean remove = true;
                     // A route survives only if some selected type matches: type 1 keeps codes
                     // containing "GR" and type 2 keeps codes containing "PR". With an empty type
                     // list every route is removed.
                     for (Integer type : this.filter.getTypes()) {
-                        if (type.equals(1) && routes.getCodigo().contains("GR")) {
-                            isRoute = false;
+                        if (type.equals(1) && route.getCodigo().contains("GR")) {
+                            remove = false;
 
                         }
-                        if (type.equals(2) && routes.getCodigo().contains("PR")) {
-                            isRoute = false;
+                        if (type.equals(2) && route.getCodigo().contains("PR")) {
+                            remove = false;
                         }
                     }
-                    if (isRoute) {
+                    if (remove) {
                         iterator.remove();
                         continue;
                     }
                 }
                 if (this.filter.getDifficulties() != null) {
                     // Stays true (route removed) until a selected difficulty matches the route
-                    boolean isRoute = true;
+                    boolean remove = true;
                     // The loop stops at the first selected difficulty that matches the route.
                     // Values other than 1, 2 and 3 are skipped, and an empty list removes every
                     // route.
                     for (Integer difficulty : this.filter.getDifficulties()) {
                         if (difficulty == 1) {
-                            isRoute = !Utils.isLowDifficulty(routes);
-                            if (isRoute) {
+                            remove = !Utils.isLowDifficulty(route);
+                            if (remove) {
                                 continue;
                             }
                         } else if (difficulty == 2) {
-                            isRoute = !Utils.isMediumDifficulty(routes);
-                            if (isRoute) {
+                            remove = !Utils.isMediumDifficulty(route);
+                            if (remove) {
                                 continue;
                             }
                         } else if (difficulty == 3) {
-                            isRoute = !Utils.isHighDifficulty(routes);
-                            if (isRoute) {
+                            remove = !Utils.isHighDifficulty(route);
+                            if (remove) {
                                 continue;
                             }
                         } else {
@@ -491,13 +491,13 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
                         }
                         break;
                     }
-                    if (isRoute) {
+                    if (remove) {
                         iterator.remove();
                         continue;
                     }
                 }
                 // Case-insensitive substring match on the title or the nid.
-                if (this.filter.getName() != null && (!routes.getTitulo().toLowerCase().contains(this.filter.getName().toLowerCase()) && !routes.getNid().toLowerCase().contains(this.filter.getName().toLowerCase()))) {
+                if (this.filter.getName() != null && (!route.getTitulo().toLowerCase().contains(this.filter.getName().toLowerCase()) && !route.getNid().toLowerCase().contains(this.filter.getName().toLowerCase()))) {
                     iterator.remove();
                     continue;
                 }
@@ -505,7 +505,7 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
                 // duration of 24 or a max distance of 50 means no upper limit. Empty duration or
                 // distance removes the route, and text that is not numeric after stripping throws
                 // NumberFormatException.
-                if (routes.getDuracion().isEmpty() || this.filter.getMinDuration() > Float.parseFloat(routes.getDuracion().replace("h", "").replace(",",".")) || (this.filter.getMaxDuration() != 24 && this.filter.getMaxDuration() < Float.valueOf(routes.getDuracion().replace("h", "").replace(",","."))) || routes.getDistancia().isEmpty() || this.filter.getMinDistance() > Float.parseFloat(routes.getDistancia().replace("km", "").replace(",",".")) || (this.filter.getMaxDistance() != 50 && this.filter.getMaxDistance() < Float.valueOf(routes.getDistancia().replace("km", "").replace(",","."))))
+                if (route.getDuracion().isEmpty() || this.filter.getMinDuration() > Float.parseFloat(route.getDuracion().replace("h", "").replace(",",".")) || (this.filter.getMaxDuration() != 24 && this.filter.getMaxDuration() < Float.valueOf(route.getDuracion().replace("h", "").replace(",","."))) || route.getDistancia().isEmpty() || this.filter.getMinDistance() > Float.parseFloat(route.getDistancia().replace("km", "").replace(",",".")) || (this.filter.getMaxDistance() != 50 && this.filter.getMaxDistance() < Float.valueOf(route.getDistancia().replace("km", "").replace(",","."))))
                     iterator.remove();
             }
         }
@@ -568,13 +568,13 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
     /**
      * Empty fields leave the text of the previously shown route in place.
      */
-    private void showContentInfo(final Route routes) {
-        if (routes != null) {
-            String title = routes.getTitulo();
+    private void showContentInfo(final Route route) {
+        if (route != null) {
+            String title = route.getTitulo();
             if (!TextUtils.isEmpty(title)) {
                 binding.tvRouteTitle.setText(title);
             }
-            String group = routes.getCodigo();
+            String group = route.getCodigo();
             if (!TextUtils.isEmpty(group)) {
                 if(group.contains("PR")) {
                     binding.ivType.setImageDrawable(getResources().getDrawable(R.drawable.ic_pr_route_circle));
@@ -592,20 +592,20 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
             } else {
                 binding.ivType.setVisibility(View.GONE);
             }
-            String distance = routes.getDistancia();
+            String distance = route.getDistancia();
             if (!TextUtils.isEmpty(distance))
                 binding.tvDistance.setText(distance + " " + getString(R.string.km));
-            String duration = routes.getDuracion();
+            String duration = route.getDuracion();
             if (!TextUtils.isEmpty(duration))
                 binding.tvTime.setText(duration + "h");
-            String difficult = routes.getDificultad();
+            String difficult = route.getDificultad();
             if (!TextUtils.isEmpty(difficult))
                 binding.tvDifficult.setText(difficult);
             // Cleared so the previous thumbnail never shows while loading or when there is none.
             binding.ivRoute.setImageBitmap(null);
-            if (!TextUtils.isEmpty(routes.getThumbnail())) {
+            if (!TextUtils.isEmpty(route.getThumbnail())) {
 
-                Glide.with(activity).load(routes.getThumbnail()).transforms(
+                Glide.with(activity).load(route.getThumbnail()).transforms(
                         new CenterCrop(), new RoundedCorners(16)).into(binding.ivRoute);
             }
             binding.llDetailRoute.setVisibility(View.VISIBLE);
@@ -613,7 +613,7 @@ public class ListRoutesMapFragment extends Fragment implements OnMapReadyCallbac
                 @Override
                 public void onClick(View v) {
                     // The route is passed to the detail screen as Gson JSON.
-                    mListener.onChangeFragment(DetailRouteFragment.newInstance(false, new Gson().toJson(routes)), true);
+                    mListener.onChangeFragment(DetailRouteFragment.newInstance(false, new Gson().toJson(route)), true);
                 }
             });
         }
