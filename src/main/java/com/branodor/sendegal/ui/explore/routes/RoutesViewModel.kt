@@ -3,7 +3,6 @@ package com.branodor.sendegal.ui.explore.routes
 import androidx.lifecycle.viewModelScope
 import com.branodor.sendegal.R
 import com.branodor.sendegal.domain.base.FailureError
-import com.branodor.sendegal.domain.base.Resource
 import com.branodor.sendegal.domain.models.NewRoute
 import com.branodor.sendegal.domain.usecase.GetFavouritesRoutesIdsUseCase
 import com.branodor.sendegal.ui.base.BaseViewModel
@@ -31,7 +30,7 @@ class RoutesViewModel @Inject constructor(
 
     private fun retrieveFavouritesRoutes() {
         viewModelScope.launch {
-            (getFavouritesRoutesIdsUseCase() as Resource.Success).value.apply {
+            getFavouritesRoutesIdsUseCase().value.apply {
                 initUi(this)
             }
         }

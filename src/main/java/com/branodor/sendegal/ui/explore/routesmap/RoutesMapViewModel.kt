@@ -125,9 +125,8 @@ constructor(
     private fun checkRouteIsFavourite(routeId: Long) {
         viewModelScope.launch {
             try {
-                // A non-success result fails the cast and lands in the catch below, as does any
-                // other exception.
-                val routeIsFav = (isRouteFavoriteUseCase(routeId) as Resource.Success).value
+                // Any exception lands in the catch below.
+                val routeIsFav = isRouteFavoriteUseCase(routeId).value
                 // The info view needs the route from the cached list; with no routes or no
                 // matching id nothing is shown.
                 routes?.let { routes ->

@@ -27,9 +27,8 @@ class CompletedRoutesViewModel @Inject constructor(
 
     private fun retrieveFavouritesIds() {
         viewModelScope.launch {
-            // The favourites lookup is expected to succeed; any other result fails the cast
             val favouritesRoutesIds: List<Long> =
-                (getFavouritesRoutesIdsUseCase() as Resource.Success).value
+                getFavouritesRoutesIdsUseCase().value
 
             // Completed routes are fetched only after the favourite ids arrive, because each UI
             // model is built from those ids.

@@ -137,9 +137,8 @@ class ArGeoViewModel @Inject constructor(
 
     private fun retrieveArMaxDrawDistance() = viewModelScope.launch {
         val result = getArFarMaxDrawnDistanceUseCase.invoke()
-        // The result must be a Resource.Success, as the cast throws for any other result. The
-        // toInt() step drops any fraction, so 150.7 becomes 150f.
-        arFarMaxDrawnDistance = (result as Resource.Success).value.toInt().toFloat()
+        // The toInt() step drops any fraction, so 150.7 becomes 150f.
+        arFarMaxDrawnDistance = result.value.toInt().toFloat()
         // The AR view is shown only after the distance has been stored, so the event carries the
         // loaded value and not the initial 0f.
         retrieveRouteWarnings()

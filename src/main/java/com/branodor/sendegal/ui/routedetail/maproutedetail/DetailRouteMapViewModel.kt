@@ -51,7 +51,7 @@ class DetailRouteMapViewModel @Inject constructor(
      */
     fun didMapReady() {
         viewModelScope.launch {
-            val currentMapType = (getMapTypeUseCase.invoke() as Resource.Success).value
+            val currentMapType = getMapTypeUseCase.invoke().value
             doEvent(Event.UpdateMapType(currentMapType))
         }
     }

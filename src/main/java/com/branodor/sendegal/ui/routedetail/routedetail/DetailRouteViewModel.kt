@@ -46,10 +46,10 @@ class DetailRouteViewModel @Inject constructor(
         routeDetail?.apply {
             viewModelScope.launch {
                 val resource = isRouteFavouriteUseCase(nid.toLong())
-                val isFavourite = (resource as Resource.Success).value
+                val isFavourite = resource.value
                 // The add or delete favourite event is sent on every icon refresh, including
                 // initFlow and didMenuReady, not only after a click.
-                val drawableRes: Int = if (isFavourite!!) {
+                val drawableRes: Int = if (isFavourite) {
                     doEvent(Event.SendAddFavouriteAction(this@apply))
                     R.drawable.ic_star_white_selected
                 } else {
@@ -77,7 +77,7 @@ class DetailRouteViewModel @Inject constructor(
         routeDetail?.apply {
             viewModelScope.launch {
                 val result = isRouteCompletedUseCase(nid.toLong())
-                val isCompleted = (result as Resource.Success).value as Boolean
+                val isCompleted = result.value
                 val iconResource = if (isCompleted) {
                     R.drawable.ic_completed_route_white
                 } else {

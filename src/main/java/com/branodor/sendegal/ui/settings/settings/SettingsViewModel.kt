@@ -2,7 +2,6 @@ package com.branodor.sendegal.ui.settings.settings
 
 import androidx.lifecycle.viewModelScope
 import com.branodor.sendegal.R
-import com.branodor.sendegal.domain.base.Resource
 import com.branodor.sendegal.domain.models.Language
 import com.branodor.sendegal.domain.usecase.GetArFarMaxDrawnDistanceUseCase
 import com.branodor.sendegal.domain.usecase.GetAvailableLanguagesUseCase
@@ -112,13 +111,11 @@ class SettingsViewModel @Inject constructor(
         // This is stored before launching, so a later language reload reuses the same origin id.
         this.openFromNavigationId = openFromNavigationId
         viewModelScope.launch {
-            // Each load expects Resource.Success; any other Resource makes the cast throw inside
-            // the coroutine, and no SetupUI is emitted.
-            availableLanguages = (getAvailableLanguagesService() as Resource.Success).value
-            currentLanguage = (getLocaleLanguageService() as Resource.Success).value
-            currentMapType = (getMapTypeUseCase() as Resource.Success).value
-            arFarMaxDrawnDistance = (getArFarMaxDrawnDistanceUseCase() as Resource.Success).value
-            isFirebasePermissionAllowed = (hasConsentedPermissionFirebaseUseCase() as Resource.Success).value
+            availableLanguages = getAvailableLanguagesService().value
+            currentLanguage = getLocaleLanguageService().value
+            currentMapType = getMapTypeUseCase().value
+            arFarMaxDrawnDistance = getArFarMaxDrawnDistanceUseCase().value
+            isFirebasePermissionAllowed = hasConsentedPermissionFirebaseUseCase().value
             val settingsModelUI = SettingsModelUI.newInstance(
                 resourcesAccessor = resourcesAccessor,
                 isArSupported = isArCoreSupported,
@@ -197,7 +194,7 @@ class SettingsViewModel @Inject constructor(
     fun didComebackFromFirebaseConsent() {
         viewModelScope.launch {
             // Consent is read fresh here; the result stays local and only sets the label text.
-            val isFirebasePermissionAllowed = (hasConsentedPermissionFirebaseUseCase() as Resource.Success).value
+            val isFirebasePermissionAllowed = hasConsentedPermissionFirebaseUseCase().value
             val consentStateText = if(isFirebasePermissionAllowed) R.string.settings_privacy_allow else R.string.settings_privacy_not_allowed
             consentStateText.also {
                 doEvent(Event.UpdateFirebaseConsentState(getString(it)))
