@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import com.google.gson.Gson;
 import com.branodor.sendegal.Sendegal;
 
-import gal.xunta.android.arqmobwsandroid.model.response.domain.Photo;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteDetail;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteProfile;
 
@@ -66,7 +65,7 @@ public class DownloadDataNew extends AsyncTask<String, Integer, String> {
 					// Only the first photo is used. Its thumbnail is the only image this task
 					// downloads.
 					if (j == 0) {
-						URL url = new URL(((Photo) roteiro.getFotos().get(j)).getThumbnail());
+						URL url = new URL(roteiro.getFotos().get(j).getThumbnail());
 
 						thumbFotos.add(url);
 

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import com.branodor.sendegal.Sendegal;
 
-import gal.xunta.android.arqmobwsandroid.model.response.domain.Photo;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteDetail;
 
 import java.io.BufferedInputStream;
@@ -59,14 +58,14 @@ public class DownloadImages extends AsyncTask<String, Integer, String> {
 			// image, and both Content-Lengths add to the expected byte total.
 			for (int j = 0; j < roteiro.getFotos().size(); j++) {
 
-				URL url = new URL(((Photo) roteiro.getFotos().get(j)).getThumbnail());
+				URL url = new URL(roteiro.getFotos().get(j).getThumbnail());
 				thumbFotos.add(url);
 
 				URLConnection conection = url.openConnection();
 				conection.connect();
 				fileSize += conection.getContentLength();
 
-				URL url2 = new URL(((Photo) roteiro.getFotos().get(j)).getFoto());
+				URL url2 = new URL(roteiro.getFotos().get(j).getFoto());
 				fotos.add(url2);
 
 				URLConnection conection2 = url2.openConnection();

@@ -319,7 +319,7 @@ public class DetailRouteFragment extends Fragment implements View.OnClickListene
             // Opens the full image only when the pager has images, and uses the current page as
             // the index into them.
             if (getActivity() != null && pagerAdapter != null && pagerAdapter.getImages() != null && pagerAdapter.getImages().size() > 0) {
-                Foto foto = (Foto) pagerAdapter.getImages().get(pager.getCurrentItem());
+                Foto foto = pagerAdapter.getImages().get(pager.getCurrentItem());
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 ft.add(R.id.fragment_container, ImageFragment.newInstance(new Gson().toJson(foto)));
                 ft.addToBackStack(null);

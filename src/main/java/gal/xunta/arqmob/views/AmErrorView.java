@@ -44,15 +44,15 @@ public class AmErrorView extends LinearLayout {
 
         inflate(getContext(), R.layout.am_error_layout, this);
 
-        icon = (ImageView) findViewById(R.id.error_layout_iv_icon);
-        title = (TextView) findViewById(R.id.error_layout_tv_title);
-        description = (TextView) findViewById(R.id.error_layout_tv_description);
-        button = (Button) findViewById(R.id.error_layout_btn);
-        contentCommon = (LinearLayout) findViewById(R.id.container_error_common);
+        icon = findViewById(R.id.error_layout_iv_icon);
+        title = findViewById(R.id.error_layout_tv_title);
+        description = findViewById(R.id.error_layout_tv_description);
+        button = findViewById(R.id.error_layout_btn);
+        contentCommon = findViewById(R.id.container_error_common);
 
-        contentNoResults = (LinearLayout) findViewById(R.id.container_error_no_results);
-        iconNoResults = (ImageView) findViewById(R.id.icon_no_results);
-        titleNoResults = (TextView) findViewById(R.id.title_no_results);
+        contentNoResults = findViewById(R.id.container_error_no_results);
+        iconNoResults = findViewById(R.id.icon_no_results);
+        titleNoResults = findViewById(R.id.title_no_results);
 
         // The action button starts hidden. It only becomes visible through setErrorType with a
         // type other than NOT_RESULTS.

@@ -100,13 +100,13 @@ public class AmNavigationView extends NavigationView {
 
     private void initViews() {
         inflate(getContext(), R.layout.am_navigation_view_layout, this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
-        headerLayout = (RelativeLayout) findViewById(R.id.header_layout);
-        headerImageView = (ImageView) findViewById(R.id.header_imageview);
+        headerLayout = findViewById(R.id.header_layout);
+        headerImageView = findViewById(R.id.header_imageview);
 
-        footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
-        tvFooter = (TextView) findViewById(R.id.footer_tv_title);
+        footerLayout = findViewById(R.id.footer_layout);
+        tvFooter = findViewById(R.id.footer_tv_title);
     }
 
     private void coverData() {

@@ -83,8 +83,8 @@ public class AmTutorialView extends RelativeLayout {
      */
     private void initViews() {
         inflate(getContext(), R.layout.am_tutorial_view, this);
-        pager = (ViewPager) findViewById(R.id.pager);
-        close = (ImageView) findViewById(R.id.close);
+        pager = findViewById(R.id.pager);
+        close = findViewById(R.id.close);
     }
 
     /**

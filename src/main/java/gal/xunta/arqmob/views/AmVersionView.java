@@ -34,8 +34,8 @@ public class AmVersionView extends LinearLayout {
 
     private void init(AttributeSet attrs) {
         inflate(getContext(), R.layout.am_version_view, this);
-        tvTitle = (TextView) findViewById(R.id.version_tv_title);
-        tvMessage = (TextView) findViewById(R.id.version_tv_message);
+        tvTitle = findViewById(R.id.version_tv_title);
+        tvMessage = findViewById(R.id.version_tv_message);
 
         // Instances created from code pass null attrs, so the layout's texts remain until the
         // setters are called.

@@ -1,6 +1,5 @@
 package com.branodor.sendegal.data.mappers;
 
-import gal.xunta.android.arqmobwsandroid.model.response.domain.Photo;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.Route;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteDetail;
 
@@ -23,7 +22,7 @@ public class ListRouteMapper {
             item.setNumImagenes(response.getFotos()==null? 0:response.getFotos().size());
             // The thumbnail comes from the first photo only. It stays null when fotos is null or
             // empty, just as the count above is then 0.
-            item.setThumbnail(response.getFotos()!=null && response.getFotos().size()>0? ((Photo) response.getFotos().get(0)).getThumbnail():null  );
+            item.setThumbnail(response.getFotos()!=null && response.getFotos().size()>0? response.getFotos().get(0).getThumbnail():null  );
             item.setDificultad(response.getDificultad());
             item.setDuracion(response.getDuracion());
         } catch (Exception e){

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import com.google.gson.Gson;
 import com.branodor.sendegal.common.utils.Utils;
 
-import gal.xunta.android.arqmobwsandroid.model.response.domain.Photo;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteDetail;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteProfile;
 
@@ -57,7 +56,7 @@ public class DownloadDataNew extends AsyncTask<String, Integer, String> {
                 for (int i = 0; i < this.roteiro.getFotos().size(); i++) {
                     // Only the first photo's thumbnail is sized here and downloaded later.
                     if (i == 0) {
-                        URL urlTh = new URL(((Photo) this.roteiro.getFotos().get(i)).getThumbnail());
+                        URL urlTh = new URL(this.roteiro.getFotos().get(i).getThumbnail());
                         thumbnail.add(urlTh);
                         //tamaño miniaturas
                         URLConnection connTh = urlTh.openConnection();
@@ -87,7 +86,7 @@ public class DownloadDataNew extends AsyncTask<String, Integer, String> {
 
             long total = 0;
             for (int i = 0; i < thumbnail.size(); i++) {
-                InputStream input = new BufferedInputStream(((URL) thumbnail.get(i)).openStream());
+                InputStream input = new BufferedInputStream(thumbnail.get(i).openStream());
                 // Thumbnails are saved under their list index, so the first one is file 0.
                 OutputStream output = new FileOutputStream(thImagesFolder + File.separator + i);
 

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import com.branodor.sendegal.common.utils.Utils;
 
-import gal.xunta.android.arqmobwsandroid.model.response.domain.Photo;
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteDetail;
 
 import java.io.BufferedInputStream;
@@ -48,13 +47,13 @@ public class DownloadImages extends AsyncTask<String, Integer, String> {
             // A null photo list throws here and is caught as an error. Each URL is opened once to
             // read its size and again to download it.
             for (int i = 0; i < this.roteiro.getFotos().size(); i++) {
-                URL urlTh = new URL(((Photo) this.roteiro.getFotos().get(i)).getThumbnail());
+                URL urlTh = new URL(this.roteiro.getFotos().get(i).getThumbnail());
                 thumbnail.add(urlTh);
                 URLConnection connTh = urlTh.openConnection();
                 connTh.connect();
                 fileSize += connTh.getContentLength();
 
-                URL urlImg = new URL(((Photo) this.roteiro.getFotos().get(i)).getFoto());
+                URL urlImg = new URL(this.roteiro.getFotos().get(i).getFoto());
                 fotos.add(urlImg);
                 URLConnection connImg = urlImg.openConnection();
                 connImg.connect();
@@ -66,7 +65,7 @@ public class DownloadImages extends AsyncTask<String, Integer, String> {
             // total is not reset between the two loops, so progress keeps rising across both.
             long total = 0;
             for (int i = 0; i < thumbnail.size(); i++) {
-                InputStream input = new BufferedInputStream(((URL) thumbnail.get(i)).openStream());
+                InputStream input = new BufferedInputStream(thumbnail.get(i).openStream());
                 // Each file is named by the photo's index, matching the order of getFotos.
                 OutputStream output = new FileOutputStream(thImagesFolder + File.separator + i);
                 byte[] data = new byte[1024];
@@ -86,7 +85,7 @@ public class DownloadImages extends AsyncTask<String, Integer, String> {
                 input.close();
             }
             for (int i = 0; i < fotos.size(); i++) {
-                InputStream input = new BufferedInputStream(((URL) fotos.get(i)).openStream());
+                InputStream input = new BufferedInputStream(fotos.get(i).openStream());
                 // Full images use the same index names as their thumbnails, one folder up.
                 OutputStream output = new FileOutputStream(imagesFolder + File.separator + i);
 
