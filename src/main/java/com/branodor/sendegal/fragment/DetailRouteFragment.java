@@ -524,7 +524,7 @@ public class DetailRouteFragment extends Fragment implements View.OnClickListene
         // Used directly in offline mode and as the fallback after a failed network load.
         TurgaliciaService accessOfflineTrackingRotta = new TurgaliciaService(getActivity());
         String pathToRoute = Sendegal.getInstance().getDownloadsFolder() + File.separator + this.idRuta;
-        this.roteiro = this.roteiro = accessOfflineTrackingRotta.getOfflineRoute(this.idRuta, pathToRoute);
+        this.roteiro = accessOfflineTrackingRotta.getOfflineRoute(this.idRuta, pathToRoute);
         // On only when a local copy was read, so later actions (profiles, delete button) use it.
         isOffline = this.roteiro != null;
         coverData(roteiro, true);

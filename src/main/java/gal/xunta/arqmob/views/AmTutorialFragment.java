@@ -114,8 +114,7 @@ public class AmTutorialFragment extends Fragment {
     private void next() {
         // The next page is counted from the shared position, not this page's index. For example, a
         // value of 2 becomes 3, and the view's observer then moves the pager there.
-        int newposition = observablePosition.getValue() + 1;
-        observablePosition.setValue(newposition);
+        observablePosition.setValue(observablePosition.getValue() + 1);
     }
 
 }

@@ -75,16 +75,14 @@ fun Context.hideKeyboard(view: View) {
  * commit() runs later and throws if called after the activity has saved its state.
  */
 fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int) {
-    val transaction = supportFragmentManager.beginTransaction()
-    transaction.replace(frameId, fragment).commit()
+    supportFragmentManager.beginTransaction().replace(frameId, fragment).commit()
 }
 
 /**
  * Uses the child manager, so frameId must be a container inside this fragment's own view.
  */
 fun Fragment.replaceFragment(fragment: Fragment, frameId: Int) {
-    val transaction = childFragmentManager.beginTransaction()
-    transaction.replace(frameId, fragment).commit()
+    childFragmentManager.beginTransaction().replace(frameId, fragment).commit()
 }
 
 /**

@@ -16,9 +16,7 @@ class RoutesLegacyMapper : Mapper<RoutesDTO, RoutesDataLegacy> {
         // state.
         model.roteiros.forEach {
 
-            val mapper = RouteLegacyMapper()
-
-            routes.add(mapper.map(it))
+            routes.add(RouteLegacyMapper().map(it))
         }
 
         return RoutesDataLegacy(routes)

@@ -12,7 +12,6 @@ class HasConsentedPermissionFirebaseUseCase @Inject constructor(
      * here.
      */
     suspend operator fun invoke(): Resource.Success<Boolean> {
-        val hasUserConsentedSendExternal = consentPermissionFirebaseDataSource.hasConsentPermissionFirebase()
-        return Resource.Success(hasUserConsentedSendExternal)
+        return Resource.Success(consentPermissionFirebaseDataSource.hasConsentPermissionFirebase())
     }
 }

@@ -123,11 +123,10 @@ class RoutesAdapterRoutes(
                 }
                 val time = route.getDuracion()
                 if (!TextUtils.isEmpty(time)) {
-                    val timeCorrect = time
                     // Every "h" and space is removed, then one "h" is appended, so "2 h" becomes
                     // "2h".
                     val timeString =
-                        timeCorrect!!.replace("h", "").replace(" ", "") + "h"
+                        time!!.replace("h", "").replace(" ", "") + "h"
                     binding.tvTime.text = timeString
                 } else {
                     binding.tvTime.text = "-"

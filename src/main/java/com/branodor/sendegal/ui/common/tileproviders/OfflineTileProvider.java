@@ -177,8 +177,7 @@ public class OfflineTileProvider implements TileProvider
             bitmap.compress(Bitmap.CompressFormat.PNG, 100 , bos);
             byte[] byteArr = bos.toByteArray();
 
-            Tile tile = new Tile(256, 256, byteArr);
-            return tile;
+            return new Tile(256, 256, byteArr);
         }
 
         // Reached only when a matching row exists but reading it throws.

@@ -234,8 +234,7 @@ constructor(
     fun didSelectMapTypePosition(index: Int) {
         // The index comes from the list built in didClickOnMapTypes, so both rely on the same
         // MapType.entries order; an out-of-range index throws.
-        val mapTypeSelected = MapType.entries[index]
-        currentMapType = mapTypeSelected
+        currentMapType = MapType.entries[index]
         val googleMapType = currentMapType.googleMapTypeCode
         val tileProvider = currentMapType.getTileProvider()
         doEvent(Event.ChangeMapType(googleMapType, tileProvider))

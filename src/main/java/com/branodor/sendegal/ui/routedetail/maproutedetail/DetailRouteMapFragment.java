@@ -375,8 +375,7 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
                 }
             }
         });
-        final String cancelString = getString(R.string.Cancel);
-        builder.setNegativeButton(cancelString, null);
+        builder.setNegativeButton(getString(R.string.Cancel), null);
         builder.setTitle(getString(R.string.Layers));
         builder.show();
     }

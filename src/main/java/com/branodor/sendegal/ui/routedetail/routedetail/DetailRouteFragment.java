@@ -685,8 +685,7 @@ public class DetailRouteFragment extends Hilt_DetailRouteFragment {
                 activity.onBackPressed();
             });
 
-            AlertDialog alert1 = dialogoRegistro.create();
-            alert1.show();
+            dialogoRegistro.create().show();
         }
     }
 

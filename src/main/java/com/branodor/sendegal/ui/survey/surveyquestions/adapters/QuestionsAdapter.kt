@@ -38,10 +38,9 @@ class QuestionsAdapter(private val questions: List<SurveyQuestion>, private val 
                 // both values.
                 buttonStarRating.onRatingChangeListener { given ->
                     currentRating = given
-                    val id = question.id
                     // An empty comment is reported as null
                     val comment = etComment.text.toString().ifEmpty { null }
-                    onRatingChange(id, given, comment)
+                    onRatingChange(question.id, given, comment)
                 }
                 when (question.type) {
                     QuestionType.SELECTOR -> {
