@@ -72,7 +72,7 @@ public class AmMenuItem implements Parcelable {
 
         // This uses the same SDK check as writeToParcel, so on one device the flag is always read
         // in the format it was written.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             selected = in.readBoolean();
         } else {
             selected = in.readByte() != 0;
@@ -91,7 +91,7 @@ public class AmMenuItem implements Parcelable {
         dest.writeInt(id);
         dest.writeString(name);
         dest.writeInt(resource);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(selected);
         } else {
             dest.writeByte((byte) (selected ? 1 : 0));     //if selected == true, byte == 1

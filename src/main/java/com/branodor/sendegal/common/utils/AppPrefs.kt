@@ -2,6 +2,7 @@ package com.branodor.sendegal.common.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.branodor.sendegal.common.DEFAULT_AR_FAR_MAX_DRAWN_DISTANCE
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.branodor.sendegal.common.extensions.getStringLambdaDefault
@@ -72,7 +73,7 @@ class AppPrefs(context: Context) {
      * Reads 100 until a distance has been stored.
      */
     var arFarMaxDrawnDistance: Int
-        get() = preferences.getInt(APP_PREF_AR_FAR_MAX_DRAWN_DISTANCE, 100)
+        get() = preferences.getInt(APP_PREF_AR_FAR_MAX_DRAWN_DISTANCE, DEFAULT_AR_FAR_MAX_DRAWN_DISTANCE)
         set(value) {
             with (preferences.edit()) {
                 putInt(APP_PREF_AR_FAR_MAX_DRAWN_DISTANCE, value)

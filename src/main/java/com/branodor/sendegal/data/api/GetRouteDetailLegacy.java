@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.branodor.sendegal.common.ConstantsKt;
+import com.branodor.sendegal.data.base.HttpCode;
 import com.branodor.sendegal.data.mappers.RouteDetailLegacyMapper;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -78,7 +79,7 @@ public class GetRouteDetailLegacy {
                         case 401:
                             mainHandler.post(() -> listener.onError(new UnauthorizedException()));
                             break;
-                        case 404:
+                        case HttpCode.NOT_FOUND:
                             mainHandler.post(listener::onNotFound);
                             break;
                         default:

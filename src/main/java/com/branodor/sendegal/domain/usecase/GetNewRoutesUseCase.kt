@@ -1,5 +1,7 @@
 package com.branodor.sendegal.domain.usecase
 
+import com.branodor.sendegal.common.DEFAULT_FILTER_DISTANCE_RADIUS
+import com.branodor.sendegal.common.DEFAULT_FILTER_DURATION_RADIUS
 import com.branodor.sendegal.data.datasources.GetRoutesDataSource
 import com.branodor.sendegal.domain.base.Resource
 import com.branodor.sendegal.domain.models.NewRoute
@@ -32,7 +34,7 @@ class GetNewRoutesUseCase @Inject constructor(
                     // Both bounds are inclusive and compared against distance.toInt(). A max of 50
                     // becomes Int.MAX_VALUE, so e.g. min 10 keeps every route of 10 or more.
                     Int.MAX_VALUE.let { maxValue ->
-                        if (filterRoutes.rangeDistance.maxValue != 50) {
+                        if (filterRoutes.rangeDistance.maxValue != DEFAULT_FILTER_DISTANCE_RADIUS) {
                             filterRoutes.rangeDistance.maxValue
                         } else {
                             maxValue
@@ -46,7 +48,7 @@ class GetNewRoutesUseCase @Inject constructor(
                     // Both bounds are inclusive. A max of 24 becomes Int.MAX_VALUE, so only the
                     // minimum applies.
                     Int.MAX_VALUE.let { maxValue ->
-                        if (filterRoutes.rangeDuration.maxValue != 24) {
+                        if (filterRoutes.rangeDuration.maxValue != DEFAULT_FILTER_DURATION_RADIUS) {
                             filterRoutes.rangeDuration.maxValue
                         } else {
                             maxValue

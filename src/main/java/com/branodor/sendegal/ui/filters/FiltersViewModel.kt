@@ -2,6 +2,8 @@ package com.branodor.sendegal.ui.filters
 
 import android.view.animation.Animation
 import com.branodor.sendegal.R
+import com.branodor.sendegal.common.DEFAULT_FILTER_DISTANCE_RADIUS
+import com.branodor.sendegal.common.DEFAULT_FILTER_DURATION_RADIUS
 import com.branodor.sendegal.ui.base.BaseViewModel
 import com.branodor.sendegal.ui.base.EventObserver
 import com.branodor.sendegal.ui.common.busevents.CloseDrawerEvent
@@ -52,8 +54,8 @@ class FiltersViewModel @Inject constructor() : BaseViewModel() {
     fun initFlow() {
         // These bounds must match FilterRoutes.getDefaultFilter, or an untouched form would count
         // as modified and be posted as a filter.
-        distanceRange = Range(0, 50)
-        durationRange = Range(0, 24)
+        distanceRange = Range(0, DEFAULT_FILTER_DISTANCE_RADIUS)
+        durationRange = Range(0, DEFAULT_FILTER_DURATION_RADIUS)
 
         doEvent(Event.SetupUI(distanceRange, durationRange, R.anim.slide_up))
     }

@@ -12,7 +12,7 @@ class MainViewModel : BaseViewModel() {
     fun initFlow(openFromNavigationId: Int) {
         // Zero means no navigation id was given, so the screen starts on explore without a
         // settings event.
-        if (openFromNavigationId == 0) {
+        if (openFromNavigationId == DEFAULT_NAVIGATION_ID) {
             doEvent(Event.SetupUI(R.id.navigation_explore))
             return
         }

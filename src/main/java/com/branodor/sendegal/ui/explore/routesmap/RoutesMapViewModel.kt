@@ -1,6 +1,7 @@
 package com.branodor.sendegal.ui.explore.routesmap
 
 import androidx.lifecycle.viewModelScope
+import com.branodor.sendegal.common.GALICIA_CENTER_WIDE_ZOOM
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.TileProvider
 import com.branodor.sendegal.R
@@ -180,7 +181,7 @@ constructor(
     private fun setupMapUi() {
         val config = MapConfig.Builder()
             .latLng(GALICIA_CENTER_LAT_LNG)
-            .wideZoom(7.5f)
+            .wideZoom(GALICIA_CENTER_WIDE_ZOOM)
             .closeZoom(14.2f)
             .isMyLocationEnabled(isMyLocationEnabled = true)
             .isBuildingsEnabled(isBuildingsEnabled = true)

@@ -564,13 +564,13 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
 
         // nBaseLayer must match the index order in showDialogChangeBaseMap(): 0 OSM, 1 satellite,
         // 2 hybrid, 3 roads. For example, code 4 selects hybrid and index 2.
-        if (type.getGoogleMapTypeCode() == 1) {
+        if (type.getGoogleMapTypeCode() == GoogleMap.MAP_TYPE_NORMAL) {
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             nBaseLayer = 3;
-        } else if (type.getGoogleMapTypeCode() == 4) {
+        } else if (type.getGoogleMapTypeCode() == GoogleMap.MAP_TYPE_HYBRID) {
             map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             nBaseLayer = 2;
-        } else if (type.getGoogleMapTypeCode() == 2) {
+        } else if (type.getGoogleMapTypeCode() == GoogleMap.MAP_TYPE_SATELLITE) {
             map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             nBaseLayer = 1;
         } else {

@@ -143,7 +143,7 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
         this.mapLayerCurrentlySelected = 1;
         this.isCameraCenteredOnUser = false;
         this.isInit = true;
-        this.currentZoom = 18;
+        this.currentZoom = DEFAULT_ZOOM;
         this.currentTilt = null;
     }
 
@@ -374,7 +374,7 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
                 setCurrentLocation(locationResult.getLastLocation());
                 updateUserLocationMarker(currentLocation, null);
                 updateAltitudeChartIfNeeded(currentLocation);
-                float tilt = 50f;
+                float tilt = DEFAULT_TILT;
                 if (isCameraCenteredOnUser && mMap != null) {
                     // A stored tilt of 0 counts as unset and falls back to DEFAULT_TILT.
                     tilt = currentTilt != null && currentTilt!=0 ? currentTilt : DEFAULT_TILT;

@@ -17,6 +17,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.branodor.sendegal.ui.main.DEFAULT_NAVIGATION_ID
 import com.google.ar.core.ArCoreApk
 import com.branodor.sendegal.common.extensions.setTextAndContentDescription
 import com.branodor.sendegal.common.extensions.setUp
@@ -89,7 +90,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
         // If the extra is missing, the id falls back to 0, and that value is passed on to
         // initFlow.
-        val navigationStartId = intent.getIntExtra(INT_EXTRA_NAVIGATION_START, 0)
+        val navigationStartId = intent.getIntExtra(INT_EXTRA_NAVIGATION_START, DEFAULT_NAVIGATION_ID)
 
         // 1 set events observer
         observeEvents()

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.Editable
 import androidx.lifecycle.viewModelScope
+import com.branodor.sendegal.common.GALICIA_CENTER_WIDE_ZOOM
 import com.google.android.gms.maps.model.LatLng
 import com.branodor.sendegal.R
 import com.branodor.sendegal.common.GALICIA_AR_LAT_LNG
@@ -42,7 +43,7 @@ class RecordRouteViewModel @Inject constructor(
         val mapConfig = MapConfig.Builder()
             .latLng(GALICIA_AR_LAT_LNG)
             .closeZoom(18.2f)
-            .wideZoom(7.5f)
+            .wideZoom(GALICIA_CENTER_WIDE_ZOOM)
             .isTiltGesturesEnabled(true)
             .isScrollGesturesEnabled(true)
             .isZoomGesturesEnabled(true)

@@ -305,7 +305,7 @@ class ArGeoRenderer(
      * The far plane and the culling radius share this value, in metres. A new value takes effect
      * on the next frame.
      */
-    private var zFarMaxDrawnDistance = 100f
+    private var zFarMaxDrawnDistance = Z_FAR_MAX_DRAWN_DISTANCE.toFloat()
     fun setFarMaxDrawnDistance(value: Float) {
         zFarMaxDrawnDistance = value
     }

@@ -1,6 +1,7 @@
 package com.branodor.sendegal.ui.routedetail.downloadroute.downloadroute;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Button;
@@ -65,9 +66,9 @@ public class CheckFinished extends AsyncTask<String, Integer, String> {
                 alertDialog.setTitle(activity.getResources().getString(R.string.Download_finish));
                 alertDialog.setMessage(activity.getResources().getString(R.string.Route_downloaded));
                 alertDialog.setCancelable(false);
-                // -3 is the neutral button. On success the listener runs only when the user closes
+                // On success the listener runs only when the user closes
                 // this dialog.
-                alertDialog.setButton(-3, activity.getResources().getString(R.string.Close), (dialog, which) -> {
+                alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, activity.getResources().getString(R.string.Close), (dialog, which) -> {
                     List<Fragment> currentNavigationFragments = activity.getSupportFragmentManager().getFragments();
                     if (currentNavigationFragments != null) {
                         for (Fragment currentFragment : currentNavigationFragments) {
@@ -107,7 +108,7 @@ public class CheckFinished extends AsyncTask<String, Integer, String> {
             alertDialog.setTitle(activity.getResources().getString(R.string.Download_aborted));
             alertDialog.setMessage(activity.getResources().getString(R.string.Could_not_get_a_connection_to_the_server));
             alertDialog.setCancelable(false);
-            alertDialog.setButton(-3, activity.getResources().getString(R.string.Close), (dialog, which) -> {
+            alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, activity.getResources().getString(R.string.Close), (dialog, which) -> {
                 dialog.dismiss();
                 // The loading view is hidden only when this dialog is closed.
                 this.contentLoading.setVisibility(View.GONE);

@@ -72,10 +72,10 @@ public class DownloadCheck extends AsyncTask<String, Integer, String> {
             // This is web-map tile numbering. For example, longitude -8.5 at zoom 10 gives
             // floor(1024 * 171.5 / 360) = 487.
             int iMinTile = (int) Math.floor((n * ((mxMin + 180.0d) / 360.0d)));
-            int jMinTile = (int) Math.floor(((1.0d - (Math.log(Math.tan(lat_rad) + (1.0d / Math.cos(lat_rad))) / 3.141592653589793d)) * n) / 2.0d);
+            int jMinTile = (int) Math.floor(((1.0d - (Math.log(Math.tan(lat_rad) + (1.0d / Math.cos(lat_rad))) / Math.PI)) * n) / 2.0d);
             lat_rad = Math.toRadians(myMax);
             int iMaxTile = (int) Math.floor((n * ((mxMax + 180.0d) / 360.0d)));
-            int jMaxTile = (int) Math.floor(((1.0d - (Math.log(Math.tan(lat_rad) + (1.0d / Math.cos(lat_rad))) / 3.141592653589793d)) * n) / 2.0d);
+            int jMaxTile = (int) Math.floor(((1.0d - (Math.log(Math.tan(lat_rad) + (1.0d / Math.cos(lat_rad))) / Math.PI)) * n) / 2.0d);
             int startI = iMinTile;
             int startJ = jMinTile;
             // Tile rows grow southward, so the south edge gives the larger j. Each axis therefore

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.branodor.sendegal.R
+import com.branodor.sendegal.common.COMMENT_BOX_MAX_CHARACTERS
 import com.branodor.sendegal.databinding.ItemSurveyQuestionBinding
 import com.branodor.sendegal.domain.models.QuestionType
 import com.branodor.sendegal.domain.models.SurveyQuestion
@@ -33,7 +34,7 @@ class QuestionsAdapter(private val questions: List<SurveyQuestion>, private val 
                 tvCommentCounter.text = itemView.context.getString(R.string.survey_comment_box_limiter, etComment.length())
                 // Input is capped at 100 characters, the same limit the counter tracks.
                 etComment.filters =
-                    arrayOf(InputFilter.LengthFilter(100))
+                    arrayOf(InputFilter.LengthFilter(COMMENT_BOX_MAX_CHARACTERS))
                 // A star change also sends the comment currently typed, so one callback carries
                 // both values.
                 buttonStarRating.onRatingChangeListener { given ->
@@ -75,7 +76,7 @@ class QuestionsAdapter(private val questions: List<SurveyQuestion>, private val 
 
                     override fun afterTextChanged(s: Editable?) {
                         if (s != null) {
-                            if (s.length > 100) return
+                            if (s.length > COMMENT_BOX_MAX_CHARACTERS) return
                             tvCommentCounter.text = itemView.context.getString(R.string.survey_comment_box_limiter, s.length)
                             // Unlike the star path, an empty comment here is sent as an empty
                             // string, not null.

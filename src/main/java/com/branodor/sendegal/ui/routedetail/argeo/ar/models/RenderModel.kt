@@ -1,5 +1,6 @@
 package com.branodor.sendegal.ui.routedetail.argeo.ar.models
 
+import com.branodor.sendegal.domain.models.ResourceManager
 import com.google.android.gms.maps.model.LatLng
 import com.branodor.sendegal.domain.models.RouteWarning
 
@@ -9,7 +10,7 @@ import com.branodor.sendegal.domain.models.RouteWarning
 class RenderModel private constructor(var resourceTypeId: Int, val latLng: LatLng) {
 	companion object {
 		// 1 = route marker, 2 = route warning marker
-		fun newInstance(latLng: LatLng): RenderModel = RenderModel(1, latLng)
-		fun newInstance(routeWarning: RouteWarning): RenderModel = RenderModel(2, routeWarning.latLng)
+		fun newInstance(latLng: LatLng): RenderModel = RenderModel(ResourceManager.ROUTE_TYPE, latLng)
+		fun newInstance(routeWarning: RouteWarning): RenderModel = RenderModel(ResourceManager.SIGNAL_TYPE, routeWarning.latLng)
 	}
 }
