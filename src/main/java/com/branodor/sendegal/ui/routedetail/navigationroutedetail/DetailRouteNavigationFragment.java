@@ -122,7 +122,6 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
     private Marker currentLocationMarker;
     private Runnable pendingRouteCallback;
     private Activity activity;
-    private FusedLocationProviderClient locationClient;
     private LocationCallback locationCallback;
 
     private enum MapLayers {
@@ -242,8 +241,8 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (locationClient != null && locationCallback != null) {
-            locationClient.removeLocationUpdates(locationCallback);
+        if (locationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(locationCallback);
             locationCallback = null;
         }
         cleanViewStateBeforeClosing();
@@ -362,7 +361,6 @@ public class DetailRouteNavigationFragment extends Hilt_DetailRouteNavigationFra
     private void startLocationUpdates() {
         FusedLocationProviderClient fusedLocationProviderClient =
                 LocationServices.getFusedLocationProviderClient(requireContext());
-        locationClient = fusedLocationProviderClient;
 
         // This asks for high accuracy with a 5 ms interval and no minimum spacing, so fixes arrive
         // as fast as the provider delivers them.
