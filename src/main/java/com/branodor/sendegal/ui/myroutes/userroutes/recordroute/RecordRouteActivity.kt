@@ -90,10 +90,9 @@ class RecordRouteActivity : Hilt_RecordRouteActivity() {
 
     /** On destroy: a rotation keeps the recording, which the kept view model goes on receiving */
     override fun onDestroy() {
-        if (isFinishing && ::locationBroadcastReceiver.isInitialized) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(locationBroadcastReceiver)
-        }
+        // SetupUI creates the receiver and the service intent together.
         if (isFinishing && ::locationServiceIntent.isInitialized) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(locationBroadcastReceiver)
             stopService(locationServiceIntent)
         }
         super.onDestroy()
