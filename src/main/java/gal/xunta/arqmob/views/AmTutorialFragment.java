@@ -53,8 +53,8 @@ public class AmTutorialFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fields are filled only from arguments, so pages must come from newInstance. Otherwise
-        // the observables are null when the button is pressed.
+        // Fields are filled from arguments, so pages must come from newInstance. A restored page
+        // gets the current observables from the adapter through setObservables.
         if (getArguments() != null) {
             item = getArguments().getParcelable(ARG_PARAM_ITEM);
             lastItem = getArguments().getBoolean(ARG_PARAM_LAST_ITEM, false);
@@ -105,6 +105,11 @@ public class AmTutorialFragment extends Fragment {
                 }
             }
         });
+    }
+
+    void setObservables(ObservableTutorialPosition observablePosition, ObservableTutorialFinish observableFinish) {
+        this.observablePosition = observablePosition;
+        this.observableFinish = observableFinish;
     }
 
     private void close() {

@@ -1,5 +1,7 @@
 package gal.xunta.arqmob.views;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -41,6 +43,16 @@ class TutorialPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         return AmTutorialFragment.newInstance(items.get(position), position == items.size() - 1,
                 observablePosition, observableFinish);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // A page restored after the activity is rebuilt still holds the old view's observables,
+        // so it is handed this view's.
+        AmTutorialFragment fragment = (AmTutorialFragment) super.instantiateItem(container, position);
+        fragment.setObservables(observablePosition, observableFinish);
+        return fragment;
     }
 
     @Override

@@ -79,6 +79,21 @@ class SplashActivityTest {
         assertEquals("Descargas", bottomBar.findItem(R.id.navigation_downloads).title)
     }
 
+    @Test
+    fun tutorialPagesStillMoveOnAndFinishAfterTheScreenIsRotated() {
+        val controller = Robolectric.buildActivity(TutorialActivity::class.java).setup()
+        repeat(3) {
+            // Turning the phone rebuilds the activity and restores its pages.
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse("finished before the last page", controller.get().isFinishing)
+            val shown = controller.get().supportFragmentManager.fragments.single { it is AmTutorialFragment && it.isResumed }
+            shown.requireView().findViewById<Button>(gal.xunta.arqmob.R.id.button).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue(controller.get().isFinishing)
+    }
+
     /** Stores an earlier consent answer given in [version] and returns the screen the splash opens. */
     private fun openedAfterAnswerIn(version: String, consented: Boolean): String {
         AppPrefs(app).apply {
