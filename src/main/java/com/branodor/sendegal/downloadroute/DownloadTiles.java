@@ -36,6 +36,7 @@ public class DownloadTiles extends AsyncTask<String, Integer, String> {
     private boolean error = false;
 
     public DownloadTiles(int minZoom, int numZooms, double xMin, double yMin, double xMax, double yMax, Activity activity, RouteDetail roteiro, ProgressBar progressBar) {
+        this.minZoom = minZoom;
         this.numZooms = numZooms;
 
         this.xMin = xMin;
