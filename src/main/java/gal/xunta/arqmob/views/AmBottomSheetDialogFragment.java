@@ -58,6 +58,11 @@ public class AmBottomSheetDialogFragment extends BottomSheetDialogFragment {
         } else {
             items = new ArrayList<>();
         }
+        // A sheet rebuilt by the system after a rotation or a restore has lost its listener, so it
+        // is closed instead of showing rows that can't be handled.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override
