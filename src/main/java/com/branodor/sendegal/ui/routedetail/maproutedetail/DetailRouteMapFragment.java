@@ -853,9 +853,9 @@ public class DetailRouteMapFragment extends Hilt_DetailRouteMapFragment implemen
 
         // Offline, the downloaded .mbtiles tiles are the only base layer. Their zIndex 1 keeps
         // them under the route lines, which use zIndex 2. Zoom is clamped to the range the file
-        // contains.
+        // contains. A recorded route has no tile file, so it keeps the chosen map type.
         map = googleMap;
-        if (isOffline) {
+        if (isOffline && !routeDetail.getNid().equals("UserRoute")) {
             String id = routeDetail.getNid();
             OfflineTileProvider tileProvider = new OfflineTileProvider(
                     path + File.separator + id + ".mbtiles",

@@ -3,6 +3,7 @@ package com.branodor.sendegal.ui.myroutes.userroutes.userroutedetail
 import android.Manifest
 import android.app.Application
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -16,12 +17,15 @@ import com.branodor.sendegal.domain.models.UserRoute
 import com.branodor.sendegal.ui.main.MainActivity
 import com.branodor.sendegal.ui.myroutes.MyRoutesScreen.openMainOnMyRoutes
 import com.branodor.sendegal.MainScreen.waitUntil
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import gal.xunta.android.arqmobwsandroid.model.response.domain.RouteProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,6 +84,21 @@ class UserRouteDetailFragmentTest {
         val (weather, weatherArgs) = open(R.id.view_route_meteorology)
         assertEquals(R.id.navigation_routeWeatherFragment, weather)
         assertEquals(points, weatherArgs!!.getParcelableArray("inputLatLngList", LatLng::class.java)!!.toList())
+    }
+
+    @Test
+    fun offlineTheMapStillZoomsToTheRecordedRoute() {
+        val activity = openDetail()
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.findViewById<View>(R.id.view_map).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        waitUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.map) != null }
+        var map: GoogleMap? = null
+        (host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
+            .getMapAsync { map = it }
+        waitUntil { map?.polylines?.isNotEmpty() == true }
+        // The route, 3.3 km long, fills the screen: no tile file may lock the camera out at world zoom.
+        assertTrue(map!!.cameraPosition.zoom > 10f)
     }
 
     @Test
